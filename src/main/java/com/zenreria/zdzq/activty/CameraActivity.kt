@@ -1,0 +1,339 @@
+package com.zenreria.zdzq.activty
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.MotionEvent
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.zenreria.zdzq.ad.AdActivity
+import com.zenreria.zdzq.adapter.CameraFilterAdapter
+import com.zenreria.zdzq.databinding.ActivityCameraBinding
+import com.qmuiteam.qmui.widget.popup.QMUIQuickAction
+import com.vhcni.zxgdtjywgqi.usbu.R
+import com.zero.magicshow.core.widget.MagicCameraView2
+import e3.h_2
+import j3.e_2
+import k3.c_2
+import q5.b_2
+import app.utils.ImageHolder
+import app.utils.SpUtils
+
+@SuppressLint("all")
+class CameraActivity : AdActivity<ActivityCameraBinding>() {
+
+    private val spName: String = "sp_camear"
+    private val keySize: String = "camera_size"
+    private val keyIsBack: String = "camera_is_back"
+    private val keyFilter: String = "camera_filter"
+    private val keyCountDown: String = "camera_count_down"
+
+    private lateinit var mSpUtils: SpUtils
+    private var cameraSize = 0
+    private var countDown: Int = 0
+
+    private var cameraView: MagicCameraView2? = null
+    private lateinit var mFilterAdapter: CameraFilterAdapter
+    private var resultLauncher: ActivityResultLauncher<Intent>? = null
+
+    private fun setupFilterList() {
+        val binding = binding
+        // Stored value is an adapter position; -1 means no filter.
+        val selectFilter = mSpUtils.getInt(keyFilter, -1)
+        mFilterAdapter = CameraFilterAdapter(selectFilter)
+        mFilterAdapter.R { _, _, pos ->
+            if (mFilterAdapter.checkPosition(pos)) {
+                cameraView?.setFilter(mFilterAdapter.getItem(pos))
+                binding.x.setVisibility(View.GONE)
+                mSpUtils.putInt(keyFilter, pos)
+            }
+        }
+        binding.y.setLayoutManager(LinearLayoutManager(this, RecyclerView.HORIZONTAL, false))
+        (binding.y.getItemAnimator() as SimpleItemAnimator).supportsChangeAnimations = false
+        binding.y.setAdapter(mFilterAdapter)
+
+        if (selectFilter != -1) {
+            binding.x.setVisibility(View.GONE)
+        }
+        // Clears the selection, drops the filter, and stores -1 so the next launch starts without
+        // a filter.
+        binding.w.setOnClickListener { view: View? ->
+            binding.x.setVisibility(View.VISIBLE)
+            this.mFilterAdapter.checkPosition(-1)
+            cameraView?.setFilter(b_2.NONE)
+            mSpUtils.putInt(keyFilter, -1)
+        }
+    }
+
+    fun setupCameraViewDeferred() {
+        val binding = binding
+        // Posted so it runs after layout. Before that the width of binding.h is 0 and the float
+        // division would give Infinity or NaN.
+        binding.i.post {
+            // Removes any earlier camera view so repeated calls do not stack views.
+            binding.h.removeAllViews()
+            cameraView = MagicCameraView2(this@CameraActivity)
+            cameraView?.setZOrderOnTop(false)
+            cameraView?.setRatio(binding.h.getHeight().toFloat() / binding.h.getWidth())
+            cameraView?.setIsBackCamera(mSpUtils.getBoolean(keyIsBack, true))
+            cameraView?.setInitFilterListener {
+                val selectFilter = mSpUtils.getInt(keyFilter, -1)
+                // Reapplies the stored filter position; -1 keeps the view's default.
+                if (selectFilter != -1) {
+                    cameraView?.setFilter(mFilterAdapter.getItem(selectFilter))
+                }
+            }
+            // Other UI work here goes through runOnUiThread, so this callback may run off the main
+            // thread. Only the flash button is reset, not the engine.
+            cameraView?.setTakePhotoListener { bitmap: Bitmap ->
+                runOnUiThread {
+                    binding.s.setSelected(false)
+                    binding.s.setImageResource(R.mipmap.ic_camera_flash_off)
+                }
+                // The bitmap goes through ImageHolder, not the Intent, because Intent extras
+                // cannot carry large bitmaps.
+                ImageHolder.bitmap = bitmap
+                val intent = Intent(this@CameraActivity, PixelImportActivity::class.java)
+                intent.putExtra("type", 2)
+                resultLauncher?.launch(intent)
+
+                runOnUiThread {
+                    // Re-enables the shutter disabled in takePhoto and shows the countdown seconds
+                    // again for the next shot.
+                    binding.v.setClickable(true)
+                    if (countDown > 0) {
+                        binding.g.setSecond(countDown.toString())
+                    }
+                }
+            }
+            binding.h.addView(cameraView)
+        }
+    }
+
+    private fun setPreviewRatio(sizeW: Int, sizeH: Int, iconRes: Int) {
+        val binding = binding
+        // Ratio is height over width: (3, 4) gives 1.333 and (1, 1) gives 1.0.
+        cameraView?.setRatio(sizeH / sizeW.toFloat())
+        val layoutParams = binding.i.getLayoutParams() as ConstraintLayout.LayoutParams
+        // 0 is the parent id. Pinning top and bottom with height 0 lets dimensionRatio
+        // (width:height) size the preview.
+        layoutParams.topToTop = 0
+        layoutParams.bottomToBottom = 0
+        layoutParams.dimensionRatio = "$sizeW:$sizeH"
+        layoutParams.height = 0
+        binding.i.setLayoutParams(layoutParams)
+        binding.t.setImageResource(iconRes)
+    }
+
+    private fun setRatio16x9() {
+        val binding = binding
+        cameraView?.setRatio(16f / 9)
+        val layoutParams = binding.i.getLayoutParams() as ConstraintLayout.LayoutParams
+        layoutParams.topToTop = 0
+        // Bottom is left unset, so the preview hangs from the top. Height comes from width × 16/9.
+        layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
+        layoutParams.dimensionRatio = "9:16"
+        layoutParams.height = 0
+        binding.i.setLayoutParams(layoutParams)
+        binding.t.setImageResource(R.mipmap.ic_camera_size1)
+    }
+
+    /**
+     * 切换前后摄像头
+     */
+    private fun switchCamera() {
+        val binding = binding
+        // If the flash is on, performClick runs toggleFlash, which also hides the overlay. Either
+        // way the overlay ends up hidden.
+        if (binding.s.isSelected()) {
+            binding.s.performClick()
+        } else setOverlayVisible(false)
+        // When cameraView is null this stores true.
+        mSpUtils.putBoolean(keyIsBack, !(cameraView?.p() ?: false))
+    }
+
+    private fun setOverlayVisible(visible: Boolean) {
+        val binding = binding
+        binding.e.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    // 闪光灯
+    private fun toggleFlash() {
+        setOverlayVisible(false)
+        val binding = binding
+        // x switches the flash and returns its new state
+        binding.s.isSelected = cameraView?.getCameraEngine2()?.x(!binding.s.isSelected) ?: false
+        if (binding.s.isSelected) binding.s.setImageResource(R.mipmap.ic_camera_flash) else binding.s.setImageResource(
+            R.mipmap.ic_camera_flash_f
+        )
+    }
+
+    private fun takePhoto() {
+        val binding = binding
+        setOverlayVisible(false)
+        // Stays disabled until the take-photo listener re-enables it. With a countdown,
+        // binding.g's listener takes the picture.
+        binding.v.setClickable(false)
+        if (countDown > 0) {
+            binding.g.start(countDown)
+        } else {
+            // y takes the picture
+            cameraView?.getCameraEngine2()?.y()
+        }
+    }
+
+    private fun toggleCountDown() {
+        setOverlayVisible(false)
+        val binding = binding
+        // The countdown only switches between 0 and 3. initView shows the label only for 3.
+        if (countDown == 0) {
+            countDown = 3
+            binding.g.setSecond(countDown.toString())
+        } else {
+            countDown = 0
+            binding.g.setSecond("")
+        }
+        mSpUtils.putInt(keyCountDown, countDown)
+    }
+
+    private fun showSizeMenu() {
+        setOverlayVisible(false)
+        c_2.a(
+            context,
+            e_2.a(context, 60),
+            e_2.a(context, 70)
+        )
+            .E(Color.WHITE)
+            .D(Color.WHITE)
+            .N(e_2.a(context, 5))
+            .j(h_2.h(context))
+            .P(false)
+            .X(
+                QMUIQuickAction.c_2()
+                    .a(R.mipmap.ic_camera_size1)
+                    .b { quickAction: QMUIQuickAction, action: QMUIQuickAction.c_2, pos: Int ->
+                        quickAction.b()
+                        // Picking the current size only closes the menu. Sizes 0, 2 and 3 are
+                        // stored under keySize and restored in initView.
+                        if (cameraSize == 0) {
+                            return@b
+                        }
+                        cameraSize = 0
+                        mSpUtils.putInt(keySize, cameraSize)
+                        setRatio16x9()
+                    })
+            .X(
+                QMUIQuickAction.c_2()
+                    .a(R.mipmap.ic_camera_size2)
+                    .b { quickAction: QMUIQuickAction, action: QMUIQuickAction.c_2, pos: Int ->
+                        quickAction.b()
+                        if (cameraSize == 2) {
+                            return@b
+                        }
+                        cameraSize = 2
+                        mSpUtils.putInt(keySize, cameraSize)
+                        setPreviewRatio(3, 4, R.mipmap.ic_camera_size2)
+                    })
+            .X(
+                QMUIQuickAction.c_2()
+                    .a(R.mipmap.ic_camera_size3)
+                    .b { quickAction: QMUIQuickAction, action: QMUIQuickAction.c_2, pos: Int ->
+                        quickAction.b()
+                        if (cameraSize == 3) {
+                            return@b
+                        }
+                        cameraSize = 3
+                        mSpUtils.putInt(keySize, cameraSize)
+                        setPreviewRatio(1, 1, R.mipmap.ic_camera_size3)
+                    })
+            .b0(binding.t)
+    }
+
+    override fun initView() {
+        val binding = binding
+        initAd(binding.b, binding.c)
+
+        // registerForActivityResult is only allowed before the activity is started. RESULT_OK from
+        // the import screen closes this screen too.
+        resultLauncher =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+                if (result.getResultCode() == RESULT_OK) {
+                    finish()
+                }
+            }
+
+        // Must be set before the stored size, countdown and filter are read below.
+        mSpUtils = SpUtils(context, spName)
+
+        cameraSize = mSpUtils.getInt(keySize, cameraSize)
+        // Size 0 and unknown values keep the layout as inflated.
+        when (cameraSize) {
+            2 -> setPreviewRatio(3, 4, R.mipmap.ic_camera_size2)
+            3 -> setPreviewRatio(1, 1, R.mipmap.ic_camera_size3)
+        }
+
+        countDown = mSpUtils.getInt(keyCountDown, countDown)
+        if (countDown == 3) {
+            binding.g.setSecond(countDown.toString())
+        }
+
+        binding.h.setOnTouchListener { v: View?, event: MotionEvent ->
+                if (event.action == MotionEvent.ACTION_DOWN) {
+                    setOverlayVisible(false)
+                    // Skipped until the deferred camera view exists.
+                    if (cameraView != null) {
+                        binding.d.showFocus(event.x, event.y)
+                        // l focuses on the touched point and calls back when done
+                        cameraView?.getCameraEngine2()?.l(
+                            binding.d.width, binding.d.height,
+                            event.x, event.y
+                        ) { binding.d.hideFocus() }
+                    }
+                }
+                // Returns false so the touch is not consumed.
+                false
+            }
+
+        setupFilterList()
+        binding.t.setOnClickListener { v: View? -> showSizeMenu() }
+        binding.q.setOnClickListener { v: View? -> toggleCountDown() }
+        binding.g.setListener { cameraView?.getCameraEngine2()?.y() }
+        binding.s.setOnClickListener { v: View? -> toggleFlash() }
+        binding.u.setOnClickListener { v: View? -> switchCamera() }
+        binding.p.setOnClickListener { v: View? -> goBack() }
+        binding.v.setOnClickListener { v: View? -> takePhoto() }
+        binding.r.setOnClickListener { v: View? -> setOverlayVisible(binding.e.getVisibility() != View.VISIBLE) }
+        binding.j.setOnClickListener { v: View? -> toggleMenuVisibility(binding) }
+
+        // Called last: the camera's init-filter listener reads mFilterAdapter, which is created in
+        // setupFilterList.
+        setupCameraViewDeferred()
+    }
+
+    private fun toggleMenuVisibility(binding: ActivityCameraBinding) {
+        val currentVisibility = binding.n.getVisibility()
+        binding.n.setVisibility(if (currentVisibility == View.VISIBLE) View.GONE else View.VISIBLE)
+    }
+
+    override fun onDestroy() {
+        // Turns the flash off if it is still on when the screen goes away.
+        if (binding.s.isSelected()) {
+            cameraView?.getCameraEngine2()?.x(false)
+        }
+        super.onDestroy()
+    }
+
+    override fun goBack() {
+        // Back closes the open overlay first. Only a second press leaves the screen.
+        if (binding.e.getVisibility() == View.VISIBLE) {
+            setOverlayVisible(false)
+        } else super.goBack()
+    }
+}
