@@ -1,15 +1,14 @@
 package kotlin.support
 
-import i7.b_2
-import i7.c_2
 import java.lang.reflect.Method
+import kotlin.random.Random
 
 internal open class ThrowableSuppressor {
     open fun addSuppressed(cause: Throwable, exception: Throwable) {
         SuppressMethods.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    open fun createStrategy(): c_2 = b_2()
+    open fun createStrategy(): Random = Random.Default
 
     private object SuppressMethods {
         @JvmField

@@ -19,10 +19,10 @@ import com.zenreria.zdzq.databinding.ActivityCameraBinding
 import com.qmuiteam.qmui.widget.popup.QMUIQuickAction
 import com.vhcni.zxgdtjywgqi.usbu.R
 import com.zero.magicshow.core.widget.MagicCameraView2
-import e3.h_2
-import j3.e_2
-import k3.c_2
-import q5.b_2
+import com.qmuiteam.qmui.skin.QMUISkinManager
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
+import filter.FilterType
 import app.utils.ImageHolder
 import app.utils.SpUtils
 
@@ -48,7 +48,7 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
         // Stored value is an adapter position; -1 means no filter.
         val selectFilter = mSpUtils.getInt(keyFilter, -1)
         mFilterAdapter = CameraFilterAdapter(selectFilter)
-        mFilterAdapter.R { _, _, pos ->
+        mFilterAdapter.setOnItemClickListener { _, _, pos ->
             if (mFilterAdapter.checkPosition(pos)) {
                 cameraView?.setFilter(mFilterAdapter.getItem(pos))
                 binding.x.setVisibility(View.GONE)
@@ -67,7 +67,7 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
         binding.w.setOnClickListener { view: View? ->
             binding.x.setVisibility(View.VISIBLE)
             this.mFilterAdapter.checkPosition(-1)
-            cameraView?.setFilter(b_2.NONE)
+            cameraView?.setFilter(FilterType.NONE)
             mSpUtils.putInt(keyFilter, -1)
         }
     }
@@ -99,7 +99,7 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
                 }
                 // The bitmap goes through ImageHolder, not the Intent, because Intent extras
                 // cannot carry large bitmaps.
-                ImageHolder.bitmap = bitmap
+                ImageHolder.resultBitmap = bitmap
                 val intent = Intent(this@CameraActivity, PixelImportActivity::class.java)
                 intent.putExtra("type", 2)
                 resultLauncher?.launch(intent)
@@ -192,7 +192,7 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
     private fun toggleCountDown() {
         setOverlayVisible(false)
         val binding = binding
-        // The countdown only switches between 0 and 3. initView shows the label only for 3.
+        // The countdown only switches between 0 and 3. initViews shows the label only for 3.
         if (countDown == 0) {
             countDown = 3
             binding.g.setSecond(countDown.toString())
@@ -205,60 +205,60 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
 
     private fun showSizeMenu() {
         setOverlayVisible(false)
-        c_2.a(
+        QMUIPopups.quickAction(
             context,
-            e_2.a(context, 60),
-            e_2.a(context, 70)
+            QMUIDisplayHelper.dp2px(context, 60),
+            QMUIDisplayHelper.dp2px(context, 70)
         )
-            .E(Color.WHITE)
-            .D(Color.WHITE)
-            .N(e_2.a(context, 5))
-            .j(h_2.h(context))
-            .P(false)
-            .X(
-                QMUIQuickAction.c_2()
-                    .a(R.mipmap.ic_camera_size1)
-                    .b { quickAction: QMUIQuickAction, action: QMUIQuickAction.c_2, pos: Int ->
-                        quickAction.b()
+            .bgColor(Color.WHITE)
+            .borderColor(Color.WHITE)
+            .radius(QMUIDisplayHelper.dp2px(context, 5))
+            .skinManager(QMUISkinManager.defaultInstance(context))
+            .shadow(false)
+            .addAction(
+                QMUIQuickAction.Action()
+                    .icon(R.mipmap.ic_camera_size1)
+                    .onClick { quickAction: QMUIQuickAction, action: QMUIQuickAction.Action, pos: Int ->
+                        quickAction.dismiss()
                         // Picking the current size only closes the menu. Sizes 0, 2 and 3 are
-                        // stored under keySize and restored in initView.
+                        // stored under keySize and restored in initViews.
                         if (cameraSize == 0) {
-                            return@b
+                            return@onClick
                         }
                         cameraSize = 0
                         mSpUtils.putInt(keySize, cameraSize)
                         setRatio16x9()
                     })
-            .X(
-                QMUIQuickAction.c_2()
-                    .a(R.mipmap.ic_camera_size2)
-                    .b { quickAction: QMUIQuickAction, action: QMUIQuickAction.c_2, pos: Int ->
-                        quickAction.b()
+            .addAction(
+                QMUIQuickAction.Action()
+                    .icon(R.mipmap.ic_camera_size2)
+                    .onClick { quickAction: QMUIQuickAction, action: QMUIQuickAction.Action, pos: Int ->
+                        quickAction.dismiss()
                         if (cameraSize == 2) {
-                            return@b
+                            return@onClick
                         }
                         cameraSize = 2
                         mSpUtils.putInt(keySize, cameraSize)
                         setPreviewRatio(3, 4, R.mipmap.ic_camera_size2)
                     })
-            .X(
-                QMUIQuickAction.c_2()
-                    .a(R.mipmap.ic_camera_size3)
-                    .b { quickAction: QMUIQuickAction, action: QMUIQuickAction.c_2, pos: Int ->
-                        quickAction.b()
+            .addAction(
+                QMUIQuickAction.Action()
+                    .icon(R.mipmap.ic_camera_size3)
+                    .onClick { quickAction: QMUIQuickAction, action: QMUIQuickAction.Action, pos: Int ->
+                        quickAction.dismiss()
                         if (cameraSize == 3) {
-                            return@b
+                            return@onClick
                         }
                         cameraSize = 3
                         mSpUtils.putInt(keySize, cameraSize)
                         setPreviewRatio(1, 1, R.mipmap.ic_camera_size3)
                     })
-            .b0(binding.t)
+            .show(binding.t)
     }
 
-    override fun initView() {
+    override fun initViews() {
         val binding = binding
-        initAd(binding.b, binding.c)
+        loadBanner(binding.b, binding.c)
 
         // registerForActivityResult is only allowed before the activity is started. RESULT_OK from
         // the import screen closes this screen too.

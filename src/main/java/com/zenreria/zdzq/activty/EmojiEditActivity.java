@@ -29,7 +29,7 @@ import app.utils.ImageHolder;
 import app.utils.ImageSaver;
 
 import sticker.Sticker;
-import sticker.StickerHelper;
+import sticker.StickerUtils;
 import sticker.TextInputDialog;
 import sticker.TextSticker;
 
@@ -67,8 +67,8 @@ public class EmojiEditActivity extends AdActivity<ActivityEmojiEditBinding> {
     @Override
     protected void initViews() {
         mBinding.topBar.tvTitle.setText("表情包制作");
-        mBinding.topBar.ivBack.setOnClickListener(this::onBackClick);
-        mBinding.topBar.btnRight.setOnClickListener(this::onConfirmClick);
+        mBinding.topBar.qibBack.setOnClickListener(this::onBackClick);
+        mBinding.topBar.qibNext.setOnClickListener(this::onConfirmClick);
         mBinding.btnTemplate.setOnClickListener(this::openTemplateChooser);
         // The caller must put a bitmap in ImageHolder.sourceBitmap before starting this screen.
         // Without one the screen closes before any sizing or text controls are set up.
@@ -79,12 +79,12 @@ public class EmojiEditActivity extends AdActivity<ActivityEmojiEditBinding> {
         }
         refreshPreview();
         initTextControls();
-        loadBannerAds(mBinding.bannerView, findViewById(R.id.bannerView2));
+        loadBanner(mBinding.bannerView, findViewById(R.id.bannerView2));
     }
 
     @Override
-    public void onNextStep() {
-        super.onNextStep();
+    public void onReady() {
+        super.onReady();
         // The save is posted to the view's queue, so it runs after the current main-thread work
         // finishes. It still runs on the main thread.
         mBinding.topBar.tvTitle.post(this::saveEmojiBitmap);
@@ -104,9 +104,9 @@ public class EmojiEditActivity extends AdActivity<ActivityEmojiEditBinding> {
     private void onConfirmClick(View view) {
         // An empty overlay is never saved. The tip is shown instead.
         if (mBinding.stickerView.isNoneSticker()) {
-            showErrorTip("您未添加");
+            showTip("您未添加");
         } else
-            showInterstitialAd();
+            goNext();
     }
 
     private void saveEmojiBitmap() {
@@ -125,7 +125,7 @@ public class EmojiEditActivity extends AdActivity<ActivityEmojiEditBinding> {
     private void initTextControls() {
         //字体列表
         typefaceAdapter = new TypefaceAdapter();
-        typefaceAdapter.R(this::onTypefaceItemClick);
+        typefaceAdapter.setOnItemClickListener(this::onTypefaceItemClick);
         mBinding.rvTypeface.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         ((SimpleItemAnimator) mBinding.rvTypeface.getItemAnimator()).setSupportsChangeAnimations(false);
         mBinding.rvTypeface.setAdapter(typefaceAdapter);
@@ -292,9 +292,9 @@ public class EmojiEditActivity extends AdActivity<ActivityEmojiEditBinding> {
                 if (text != null && !text.isEmpty()) {
                     dialog.dismiss();
                     //输入不为空，则添加文字贴纸
-                    StickerHelper.addTextSticker(mBinding.stickerView, text, textColor, (Typeface) typefaceAdapter.getCheckedItem(), mBinding.sbTextSize.getProgress() * 2 + 55);
+                    StickerUtils.addTextSticker(mBinding.stickerView, text, textColor, (Typeface) typefaceAdapter.getCheckedItem(), mBinding.sbTextSize.getProgress() * 2 + 55);
                 } else {
-                    showErrorTip("请输入文字！");
+                    showTip("请输入文字！");
                 }
             }
         }).show();
@@ -302,7 +302,7 @@ public class EmojiEditActivity extends AdActivity<ActivityEmojiEditBinding> {
 
     private void setTypefaceList(ArrayList list) {
         hideLoading();
-        typefaceAdapter.P(list);
+        typefaceAdapter.setList(list);
     }
 
     /**

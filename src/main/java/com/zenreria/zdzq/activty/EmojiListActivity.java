@@ -38,9 +38,9 @@ public class EmojiListActivity extends AdActivity<ActivityEmojiListBinding> {
 
     @Override
     protected void initViews() {
-        loadBannerAd(mBinding.bannerView);
-        mBinding.topBar.p(getIntent().getStringExtra("title"));
-        mBinding.topBar.i().setOnClickListener(this::onBackClick);
+        loadBanner(mBinding.bannerView);
+        mBinding.topBar.setTitle(getIntent().getStringExtra("title"));
+        mBinding.topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         initEmojiList();
     }
@@ -55,7 +55,7 @@ public class EmojiListActivity extends AdActivity<ActivityEmojiListBinding> {
         List<EmojiTemp> data = EmojiTempLoader.load(mContext);
         if (data != null) {
             Collections.shuffle(data);
-            adapter.d(data);
+            adapter.setList(data);
         }
         // Type 1 means EmojiEditActivity opened this list to pick a replacement image. The
         // default, 2, starts a new editor.
@@ -63,7 +63,7 @@ public class EmojiListActivity extends AdActivity<ActivityEmojiListBinding> {
         mBinding.recyclerView.setAdapter(adapter);
         mBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
         mBinding.recyclerView.addItemDecoration(new GridSpaceItemDecoration(2, DensityUtils.dp2px(mContext, 28f), DensityUtils.dp2px(mContext, 12f)));
-        adapter.R((quickAdapter, view, position) -> onEmojiItemClick(type, quickAdapter, view, position));
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> onEmojiItemClick(type, quickAdapter, view, position));
     }
 
     //打开表情包

@@ -16,16 +16,15 @@ import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zenreria.zdzq.App
 import com.zenreria.zdzq.adapter.FramePhotoAdapter
-import com.zenreria.zdzq.base.photoBaseActivity
 import com.zenreria.zdzq.databinding.ActivityFramePhotoBinding
 import com.zenreria.zdzq.entity.LightModel
 import com.zenreria.zdzq.entity.ParamsModel
 import com.zenreria.zdzq.entity.RecordModel
-import com.photo.frame.app.R
+import com.vhcni.zxgdtjywgqi.usbu.R
 import app.utils.ImageSaver
 import app.utils.PermissionHelper
 
-class FramePhotoActivity : photoBaseActivity<ActivityFramePhotoBinding>() {
+class FramePhotoActivity : PsBaseActivity<ActivityFramePhotoBinding>() {
 
     private lateinit var model: ParamsModel
     private lateinit var bitmap: Bitmap
@@ -41,8 +40,8 @@ class FramePhotoActivity : photoBaseActivity<ActivityFramePhotoBinding>() {
     }
 
 
-    override fun initView() {
-        if (isPictureInvalid()) return
+    override fun initViews() {
+        if (loadPictureOrExit()) return
         // Without a model there is nothing to edit, so the screen closes.
         val parcelableExtra = intent.getParcelableExtra<ParamsModel>("Model")
         if (parcelableExtra == null) {
@@ -58,11 +57,11 @@ class FramePhotoActivity : photoBaseActivity<ActivityFramePhotoBinding>() {
             .setOnClickListener {
                 onSaveClick()
             }
-        loadPicture({
+        loadBitmap({
             bitmap = it
             showBitmap(bitmap)
         }, {
-            showTip(mBinding.topBar, "图片错误")
+            showTip("图片错误")
         })
         // Saved padding is applied only when set, so the layout's own padding is otherwise kept.
         if (model.paddingV > 0 || model.paddingH > 0) {
@@ -108,20 +107,20 @@ class FramePhotoActivity : photoBaseActivity<ActivityFramePhotoBinding>() {
         }
         mBinding.vMask.setBackgroundColor(model.maskColor)
         adapter = FramePhotoAdapter().apply {
-            R { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 onFrameItemClick(adapter, view, position)
             }
         }
         mBinding.recyclerFramePhoto.layoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
         mBinding.recyclerFramePhoto.adapter = adapter
-        adapter.P(LightModel.getFrameModel())
+        adapter.setList(LightModel.getFrameModel())
         // -1 means no frame is selected, so the overlay stays hidden.
         if (model.framePosition != -1) {
             adapter.setCheckPosition(model.framePosition)
             mBinding.frame.visibility = View.VISIBLE
             mBinding.frame.setImageResource(model.frame)
         }
-        showBanners(mBinding.bannerView, mBinding.bannerView2)
+        loadBanner(mBinding.bannerView, mBinding.bannerView2)
 
     }
 

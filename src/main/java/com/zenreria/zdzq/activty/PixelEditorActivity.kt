@@ -29,19 +29,19 @@ import com.vhcni.zxgdtjywgqi.usbu.R
 class PixelEditorActivity : BaseActivity<ActivityPixelEditorBinding>() {
     private lateinit var colorAdapter: ColorAdapter
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
-    override fun initView() {
-        mBinding.topBar.btnConfirm.setOnClickListener {
+    override fun initViews() {
+        mBinding.topBar.qibNext.setOnClickListener {
             // The finished bitmap is stored in ImageHolder before the launch, so it is already set
             // when the save screen starts.
             ImageHolder.resultBitmap = mBinding.pixelCanvas.getBitmap()//获取当前绘制好的图
             resultLauncher?.launch(Intent(this, PsSaveActivity::class.java))
         }
-        mBinding.topBar.btnTip.visibility = View.VISIBLE
-        mBinding.topBar.btnConfirm.visibility = View.GONE
-        mBinding.topBar.btnTip.setOnClickListener {
+        mBinding.topBar.qibTip.visibility = View.VISIBLE
+        mBinding.topBar.qibNext.visibility = View.GONE
+        mBinding.topBar.qibTip.setOnClickListener {
             showTipDialog() //显示指导弹窗
         }
-        mBinding.topBar.btnBack.setOnClickListener { finish() }
+        mBinding.topBar.qibBack.setOnClickListener { finish() }
         mBinding.topBar.tvTitle.text = "绘画"
         // AndroidX only allows result registration before the activity is started, so it belongs
         // here and not in a click handler.
@@ -75,7 +75,7 @@ class PixelEditorActivity : BaseActivity<ActivityPixelEditorBinding>() {
                     // in place when the canvas reports its colors. The colors are sorted by their
                     // int value.
                     mBinding.pixelCanvas.setOnOriginalColorsReady { colors, labelMap ->
-                        colorAdapter.O(colors.sorted())
+                        colorAdapter.setList(colors.sorted())
                         colorAdapter.setLabelMap(labelMap)
                     }
                     mBinding.pixelCanvas.setPixelBitmap(
@@ -91,12 +91,12 @@ class PixelEditorActivity : BaseActivity<ActivityPixelEditorBinding>() {
                         mBinding.pixelCanvas.fillAll()
                         if (mBinding.pixelCanvas.isComplete()) {
                             mBinding.colorList.visibility = View.GONE
-                            mBinding.topBar.btnConfirm.visibility = View.VISIBLE
+                            mBinding.topBar.qibNext.visibility = View.VISIBLE
                         }
                     }
 
                     // 监听颜色点击事件
-                    colorAdapter.R { adapter, _, i ->
+                    colorAdapter.setOnItemClickListener { adapter, _, i ->
                         val color = adapter.data[i] as Int
                         if (mBinding.pixelCanvas.isFillAllMode()) {
                             // 全部填充模式
@@ -107,7 +107,7 @@ class PixelEditorActivity : BaseActivity<ActivityPixelEditorBinding>() {
                         }
                         if (mBinding.pixelCanvas.isComplete()) {
                             mBinding.colorList.visibility = View.GONE
-                            mBinding.topBar.btnConfirm.visibility = View.VISIBLE
+                            mBinding.topBar.qibNext.visibility = View.VISIBLE
                         }
                     }
 

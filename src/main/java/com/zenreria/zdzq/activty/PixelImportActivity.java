@@ -18,23 +18,23 @@ import app.utils.PermissionHelper;
 public class PixelImportActivity extends AdActivity<ActivityPixcelImportBinding> {
     @Override
     protected void initViews() {
-        loadBannerAd(mBinding.bannerView);
+        loadBanner(mBinding.frameContainer);
         mBinding.topBar.tvTitle.setText("保存");
-        mBinding.topBar.ivBack.setOnClickListener(this::onBackClick);
-        mBinding.topBar.btnRight.setOnClickListener(this::onSaveClick);
+        mBinding.topBar.qibBack.setOnClickListener(this::onBackClick);
+        mBinding.topBar.qibNext.setOnClickListener(this::onSaveClick);
 
         // Type 1, the default, loads from the "path" extra. Type 2 loads from
         // ImageHolder.resultBitmap. Any other type leaves the image empty.
         if (getIntent().getIntExtra("type", 1) == 1) {
             Glide.with(this)
                     .load(getIntent().getStringExtra("path"))
-                    .f0(new ImageTransformation(10))
-                    .into(mBinding.ivImage);
+                    .transform(new ImageTransformation(10))
+                    .into(mBinding.mainImage);
         } else if (getIntent().getIntExtra("type", 1) == 2) {
             Glide.with(this)
                     .load(ImageHolder.resultBitmap)
-                    .f0(new ImageTransformation(10))
-                    .into(mBinding.ivImage);
+                    .transform(new ImageTransformation(10))
+                    .into(mBinding.mainImage);
         }
     }
 
@@ -52,15 +52,15 @@ public class PixelImportActivity extends AdActivity<ActivityPixcelImportBinding>
             public void onGranted() {
                 // The drawing cache captures the view as displayed: the transformation is applied
                 // and the size is the view size, not the source size.
-                mBinding.ivImage.setDrawingCacheEnabled(true); //设置图片缓存
-                mBinding.ivImage.buildDrawingCache(); //创建图片缓存
-                Bitmap bitmap = Bitmap.createBitmap(mBinding.ivImage.getDrawingCache());
-                String path = ImageSaver.saveBitmap(PixelImportActivity.this, bitmap, App.getContext().getImagePath());
+                mBinding.mainImage.setDrawingCacheEnabled(true); //设置图片缓存
+                mBinding.mainImage.buildDrawingCache(); //创建图片缓存
+                Bitmap bitmap = Bitmap.createBitmap(mBinding.mainImage.getDrawingCache());
+                String path = ImageSaver.saveBitmap(PixelImportActivity.this, bitmap, App.getContext().getSavePath());
                 // The saved file path is recorded with tag "1".
                 RecordModel recordModel = new RecordModel(path, "1");
                 recordModel.save();
-                mBinding.ivImage.setDrawingCacheEnabled(false);//关闭图片缓存
-                showSuccessTip(mBinding.bannerView, "保存成功");
+                mBinding.mainImage.setDrawingCacheEnabled(false);//关闭图片缓存
+                showTip("保存成功");
                 // The screen closes right after the tip is shown.
                 finish();
             }

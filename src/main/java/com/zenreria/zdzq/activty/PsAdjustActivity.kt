@@ -31,12 +31,12 @@ class PsAdjustActivity : AdActivity<ActivityPsAdjustBinding>() {
     private var hue = 0F
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
 
-    override fun initView() {
+    override fun initViews() {
         mBinding.topBar.tvTitle.text = "图片调整"
-        mBinding.topBar.btnBack.setOnClickListener { finish() }
+        mBinding.topBar.qibBack.setOnClickListener { finish() }
         // If every value is still at its default, nothing was adjusted, so confirm just closes the
         // screen.
-        mBinding.topBar.btnConfirm.setOnClickListener { if (contrast == -50F && exposure == 0F && saturation == 0F && sharpening == 0F && brightness == 0F && hue == 0F) finish() else showAd() }
+        mBinding.topBar.qibNext.setOnClickListener { if (contrast == -50F && exposure == 0F && saturation == 0F && sharpening == 0F && brightness == 0F && hue == 0F) finish() else goNext() }
         // layoutPreview reads sourceBitmap with !!, so this check has to come first.
         if (ImageHolder.sourceBitmap == null) {
             finish()
@@ -46,12 +46,12 @@ class PsAdjustActivity : AdActivity<ActivityPsAdjustBinding>() {
         // This is posted so flPicture has been measured. Before layout its size is 0 and the
         // aspect would divide by zero.
         mBinding.flPicture.post { layoutPreview(mBinding) }
-        loadBanners(mBinding.bannerView, findViewById(R.id.bannerView2))
+        loadBanner(mBinding.bannerView, findViewById(R.id.bannerView2))
         setupControls()
     }
 
-    override fun postInit() {
-        super.postInit()
+    override fun onReady() {
+        super.onReady()
         mBinding.topBar.tvTitle.post { processImage(mBinding) }
     }
 
@@ -204,7 +204,7 @@ class PsAdjustActivity : AdActivity<ActivityPsAdjustBinding>() {
             ImageHolder.resultBitmap = binding.magicImage.getBitmap()
             runOnUiThread {
                 hideLoading()
-                // resultLauncher is registered in setupControls during initView.
+                // resultLauncher is registered in setupControls during initViews.
                 resultLauncher?.launch(Intent(this@PsAdjustActivity, PsSaveActivity::class.java))
             }
         }

@@ -15,13 +15,13 @@ import com.bumptech.glide.Glide
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.databinding.ActivityPsCropBinding
 import com.vhcni.zxgdtjywgqi.usbu.R
-import h0.c_2
-import i0.b_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import intents.ActivityStarter
 
 /**
  * Crop screen. With a "Picture" path extra, the crop goes on to PsSaveActivity. Without one, it
- * crops ImageHolder.picture and hands the result back to the caller.
+ * crops ImageHolder.sourceBitmap and hands the result back to the caller.
  */
 class PsCropActivity : AdActivity<ActivityPsCropBinding>() {
 
@@ -46,12 +46,12 @@ class PsCropActivity : AdActivity<ActivityPsCropBinding>() {
         showLoading("")
         Glide.with(this).asBitmap()
             .load(picturePath)
-            .into(object : c_2<Bitmap>() {
-                override fun onResourceReady(resource: Bitmap, transition: b_2<in Bitmap>?) {
-                    dismissLoading()
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    hideLoading()
                     // Stored before sizing because fitImageToContainer reads the picture from
                     // ImageHolder, not from this callback.
-                    ImageHolder.picture = resource
+                    ImageHolder.sourceBitmap = resource
                     scheduleFitImage()
                 }
 
@@ -60,8 +60,8 @@ class PsCropActivity : AdActivity<ActivityPsCropBinding>() {
 
                 override fun onLoadFailed(drawable: Drawable?) {
                     super.onLoadFailed(drawable)
-                    dismissLoading()
-                    showError(binding.rgCrop, "图片错误")
+                    hideLoading()
+                    showTip("图片错误")
                 }
             })
     }
@@ -75,20 +75,20 @@ class PsCropActivity : AdActivity<ActivityPsCropBinding>() {
     }
 
     override fun initViews() {
-        binding.topBar.title.text = "图片裁剪"
-        binding.topBar.backButton.setOnClickListener {
+        binding.topBar.tvTitle.text = "图片裁剪"
+        binding.topBar.qibBack.setOnClickListener {
             this.onCancelClicked(it)
         }
-        binding.topBar.nextButton.setOnClickListener {
+        binding.topBar.qibNext.setOnClickListener {
             this.onNextClicked(it)
         }
 
         loadPictureFromIntent()
 
         if (!hasPicture) {
-            // With no path, the screen crops whatever the caller left in ImageHolder.picture. If
+            // With no path, the screen crops whatever the caller left in ImageHolder.sourceBitmap. If
             // nothing is there, it has nothing to show and closes.
-            if (ImageHolder.picture == null) {
+            if (ImageHolder.sourceBitmap == null) {
                 finish()
                 return
             }
@@ -104,7 +104,7 @@ class PsCropActivity : AdActivity<ActivityPsCropBinding>() {
     override fun onReady() {
         super.onReady()
         // Runs the confirm step as a separate main-thread message after onReady returns.
-        binding.topBar.title.post {
+        binding.topBar.tvTitle.post {
             this.onConfirmClicked()
         }
     }
@@ -112,12 +112,12 @@ class PsCropActivity : AdActivity<ActivityPsCropBinding>() {
     // With a picture from the intent the crop goes on to the save screen, otherwise it is handed back to the caller
     private fun onConfirmClicked() {
         if (hasPicture) {
-            ImageHolder.result = binding.cropImage.croppedImage
+            ImageHolder.resultBitmap = binding.cropImage.croppedImage
             saveLauncher?.launch(Intent(this, PsSaveActivity::class.java))
         } else {
             // Replaces the input picture with the crop, and the caller reads it back from
             // ImageHolder after RESULT_OK.
-            ImageHolder.picture = binding.cropImage.croppedImage
+            ImageHolder.sourceBitmap = binding.cropImage.croppedImage
             setResult(RESULT_OK)
             finish()
         }
@@ -186,12 +186,12 @@ class PsCropActivity : AdActivity<ActivityPsCropBinding>() {
 
 // Sizes the crop view to the picture's aspect ratio inside the container
 private fun fitImageToContainer(binding: ActivityPsCropBinding) {
-    // Requires ImageHolder.picture to be non-null (the !! throws otherwise) and flPicture to be
+    // Requires ImageHolder.sourceBitmap to be non-null (the !! throws otherwise) and flPicture to be
     // measured. Example: a 1080x1500 container (ratio 0.72) and a 4000x3000 picture (ratio 1.33).
     // The picture is wider, so the view becomes 1080 wide and 1080 / 1.33 = 810 tall.
     val params = binding.cropImage.layoutParams
-    val bitmapW = ImageHolder.picture!!.width.toFloat()
-    val bitmapH = ImageHolder.picture!!.height.toFloat()
+    val bitmapW = ImageHolder.sourceBitmap!!.width.toFloat()
+    val bitmapH = ImageHolder.sourceBitmap!!.height.toFloat()
     val bitmapRatio = bitmapW / bitmapH
     val containerRatio = binding.flPicture.width.toFloat() / binding.flPicture.height
 
@@ -203,5 +203,5 @@ private fun fitImageToContainer(binding: ActivityPsCropBinding) {
         params.height = binding.flPicture.height
     }
     binding.cropImage.layoutParams = params
-    binding.cropImage.setImageBitmap(ImageHolder.picture)
+    binding.cropImage.setImageBitmap(ImageHolder.sourceBitmap)
 }

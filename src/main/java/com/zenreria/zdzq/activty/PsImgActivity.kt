@@ -17,8 +17,8 @@ import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.databinding.ActivityPsImgBinding
 import com.vhcni.zxgdtjywgqi.usbu.R
 import com.xinlan.imageeditlibrary.editimage.fliter.PhotoProcessing
-import h0.c_2
-import i0.b_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import intents.ActivityStarter
 import kotlin.concurrent.thread
 
@@ -108,7 +108,7 @@ class PsImgActivity : AdActivity<ActivityPsImgBinding>() {
                 )
                 // The loading dialog and the bitmap view are only touched on the main thread.
                 runOnUiThread {
-                    dismissLoading()
+                    hideLoading()
                     displayBitmap(tempBitmap)
                 }
             }
@@ -118,9 +118,9 @@ class PsImgActivity : AdActivity<ActivityPsImgBinding>() {
     private fun loadImage() {
         showLoading("正在加载图片")
         val glideLoad: RequestBuilder<Bitmap> = Glide.with(this).asBitmap()
-        glideLoad.load(mPicture).into(object : c_2<Bitmap>() {
-            override fun onResourceReady(resource: Bitmap, transition: b_2<in Bitmap>?) {
-                dismissLoading()
+        glideLoad.load(mPicture).into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                hideLoading()
                 fitAndShowBitmap(resource)
             }
 
@@ -129,7 +129,7 @@ class PsImgActivity : AdActivity<ActivityPsImgBinding>() {
 
             override fun onLoadFailed(drawable: Drawable?) {
                 super.onLoadFailed(drawable)
-                dismissLoading()
+                hideLoading()
                 val toast = Toast.makeText(this@PsImgActivity, "图片错误", Toast.LENGTH_SHORT)
                 toast.show()
                 // A picture that cannot load leaves nothing to edit, so the screen closes.
@@ -139,11 +139,11 @@ class PsImgActivity : AdActivity<ActivityPsImgBinding>() {
     }
 
     override fun initViews() {
-        binding.topBar.title.text = "美颜"
-        binding.topBar.backButton.setOnClickListener {
+        binding.topBar.tvTitle.text = "美颜"
+        binding.topBar.qibBack.setOnClickListener {
             finish()
         }
-        binding.topBar.nextButton.setOnClickListener {
+        binding.topBar.qibNext.setOnClickListener {
             goNext()
         }
 
@@ -177,7 +177,7 @@ class PsImgActivity : AdActivity<ActivityPsImgBinding>() {
     override fun onReady() {
         super.onReady()
         // Whatever the view shows at this point, filtered or original, is what gets saved.
-        ImageHolder.result = binding.imageView.bitmap
+        ImageHolder.resultBitmap = binding.imageView.bitmap
         this.runOnUiThread {
             saveLauncher?.launch(Intent(this, PsSaveActivity::class.java))
         }

@@ -16,7 +16,7 @@ import intents.ActivityStarter
 import kotlin.concurrent.thread
 
 /**
- * Shows and stores ImageHolder.result. Finishing with RESULT_OK also makes the crop and beauty
+ * Shows and stores ImageHolder.resultBitmap. Finishing with RESULT_OK also makes the crop and beauty
  * screens that launched it close.
  */
 class PsSaveActivity : AdActivity<ActivityPsSaveBinding>() {
@@ -48,13 +48,13 @@ class PsSaveActivity : AdActivity<ActivityPsSaveBinding>() {
         thread {
             // Runs off the main thread, while onSaveClicked later reads savedPath on the main
             // thread.
-            savedPath = ImageSaver.save(
+            savedPath = ImageSaver.saveBitmap(
                 this@PsSaveActivity,
-                ImageHolder.result,
-                App.getContext().saveDir
+                ImageHolder.resultBitmap,
+                App.getContext().getSavePath()
             )
             runOnUiThread {
-                dismissLoading()
+                hideLoading()
                 // A record is written for every finished save, including one that no button press
                 // asked for.
                 RecordModel(savedPath, "1").save()
@@ -72,20 +72,20 @@ class PsSaveActivity : AdActivity<ActivityPsSaveBinding>() {
 
     override fun initViews() {
         val binding = this.binding
-        binding.topBar.title.text = "保存"
-        binding.topBar.nextButton.visibility = View.GONE
+        binding.topBar.tvTitle.text = "保存"
+        binding.topBar.qibNext.visibility = View.GONE
         val activity = this
-        binding.topBar.backButton.setOnClickListener {
+        binding.topBar.qibBack.setOnClickListener {
             activity.finish()
         }
 
         // Nothing was handed over, so there is nothing to show or save.
-        if (ImageHolder.result == null) {
+        if (ImageHolder.resultBitmap == null) {
             activity.finish()
             return
         }
 
-        binding.imageView.setImageBitmap(ImageHolder.result)
+        binding.imageView.setImageBitmap(ImageHolder.resultBitmap)
         binding.saveButton.setOnClickListener {
             activity.onSaveClicked(binding, it)
         }
@@ -94,7 +94,7 @@ class PsSaveActivity : AdActivity<ActivityPsSaveBinding>() {
 
     override fun onReady() {
         super.onReady()
-        binding.topBar.title.post { saveImage() }
+        binding.topBar.tvTitle.post { saveImage() }
     }
 
     companion object {

@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.utils.ImageHolder
 import app.utils.ImageSaver
 import com.zenreria.zdzq.App
-import com.zenreria.zdzq.R
+import com.vhcni.zxgdtjywgqi.usbu.R
 import com.zenreria.zdzq.adapter.StickerAdapter
 import com.zenreria.zdzq.databinding.ActivityPsStickerBinding
 import com.zenreria.zdzq.entity.RecordModel
 import com.zenreria.zdzq.util.decoration.GridSpaceItemDecoration
-import com.doris.media.picker.R as QMUIR
-import display.SizeUtils
+import com.qmuiteam.qmui.R as QMUIR
+import density.DensityUtils
 import kotlin.concurrent.thread
-import launch.ActivityStarter
+import intents.ActivityStarter
 import sticker.StickerUtils
 
 class PsStickerActivity : PsBaseActivity<ActivityPsStickerBinding>(){
@@ -28,7 +28,7 @@ class PsStickerActivity : PsBaseActivity<ActivityPsStickerBinding>(){
          */
         fun start(context : Context?, picture : String, type : Int) {
             context?.run {
-                ActivityStarter.start(this, PsStickerActivity::class.java, "Picture" to  picture, "Flag" to type)
+                ActivityStarter.startActivity(this, PsStickerActivity::class.java, arrayOf("Picture" to  picture, "Flag" to type))
             }
         }
     }
@@ -42,12 +42,12 @@ class PsStickerActivity : PsBaseActivity<ActivityPsStickerBinding>(){
         }
         binding.h.layoutManager = GridLayoutManager(this,  5)
         // The span count must match the layout manager's 5 columns.
-        binding.h.addItemDecoration(GridSpaceItemDecoration(5, SizeUtils.dp2px(context, 2) , SizeUtils.dp2px(context , 2)))
+        binding.h.addItemDecoration(GridSpaceItemDecoration(5, DensityUtils.dp2px(context, 2f) , DensityUtils.dp2px(context , 2f)))
         binding.h.adapter = mStickerAdapter
     }
 
     private fun saveSticker(){
-        if (binding.i.t()) {
+        if (binding.i.isNoneSticker()) {
             finish()
         }else{
             binding.i.isLocked  = true
@@ -57,15 +57,15 @@ class PsStickerActivity : PsBaseActivity<ActivityPsStickerBinding>(){
             thread {
                 // The cast relies on showBitmap having set this image with setImageBitmap.
                 val drawable  = binding.f.drawable as BitmapDrawable
-                val result =ImageSaver.applyMask(drawable.bitmap, binding.i.l())
-                val path = ImageSaver.saveBitmap(context, result, App.getContext().b())
+                val result =ImageSaver.mergeBitmaps(drawable.bitmap, binding.i.createBitmap())
+                val path = ImageSaver.saveBitmap(context, result, App.getContext().getSavePath())
                 RecordModel(path,  "1").save()
                 Log.d("TAG", "path:$path")
                 runOnUiThread {
                     hideLoading()
                     // Set before starting PsSaveActivity so the saved bitmap is already held when
                     // that screen opens.
-                    ImageHolder.bitmap=  result
+                    ImageHolder.resultBitmap=  result
                     PsSaveActivity.start(baseActivity, path)
                     finish()
                 }
@@ -112,16 +112,16 @@ class PsStickerActivity : PsBaseActivity<ActivityPsStickerBinding>(){
     override fun initViews() {
         if (loadPictureOrExit()) return
         with(binding){
-            j.p("图片贴纸")
-            j.j(R.mipmap.back_icon , QMUIR.id.qmui_topbar_item_left_back).setOnClickListener { finish() }
-            j.m(R.mipmap.ic_ps_sure, R.id.topbar_right_btn).setOnClickListener {  confirm() }
-            loadBitmap({showBitmap(it)},{showError(j, "图片错误")})
+            j.setTitle("图片贴纸")
+            j.addLeftImageButton(R.mipmap.back_icon , QMUIR.id.qmui_topbar_item_left_back).setOnClickListener { finish() }
+            j.addRightImageButton(R.mipmap.ic_ps_sure, R.id.topbar_right_btn).setOnClickListener {  goNext() }
+            loadBitmap({showBitmap(it)},{showTip("图片错误")})
             // Must run before the "Flag" check, which reads mStickerAdapter.
             setupAdapter()
             if (intent.hasExtra("Flag")) {
                 StickerUtils.addSticker(binding.i, mStickerAdapter.getItem(0))
             }
-            bindButtons(b,c)
+            loadBanner(b,c)
         }
     }
 }

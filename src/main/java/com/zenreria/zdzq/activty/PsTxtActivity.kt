@@ -17,7 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.poster.maker.app.R
+import com.vhcni.zxgdtjywgqi.usbu.R
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.adapter.TypefaceAdapter
 import com.zenreria.zdzq.databinding.ActivityPsTxtBinding
@@ -58,7 +58,7 @@ class PsTxtActivity : AdActivity<ActivityPsTxtBinding>() {
      */
     private fun adjustPreviewSize() {
         val ivLayoutParams = binding.previewImage.getLayoutParams()
-        val oriBitmap: Bitmap = ImageHolder.bitmap
+        val oriBitmap: Bitmap = ImageHolder.sourceBitmap
 
         // Example: a 1000x500 image gives 2.0, and a 1080x1620 container gives about 0.667. The
         // image is wider, so it is sized 1080x540.
@@ -94,12 +94,12 @@ class PsTxtActivity : AdActivity<ActivityPsTxtBinding>() {
     // 初始化各控件及其监听
     private fun setupControls() {
         typefaceAdapter = TypefaceAdapter()
-        typefaceAdapter.R { _, _, position ->
-            if (typefaceAdapter.isCheckable(position)) {
+        typefaceAdapter.setOnItemClickListener { _, _, position ->
+            if (typefaceAdapter.setCheckedPosition(position)) {
                 val sticker: Sticker? = binding.stickerView.getCurrentSticker()
                 if (sticker is TextSticker) {
                     sticker.setTypeface(typefaceAdapter.getItem(position))
-                    sticker.refresh()
+                    sticker.resizeText()
                     binding.stickerView.invalidate()
                 }
             }
@@ -109,7 +109,7 @@ class PsTxtActivity : AdActivity<ActivityPsTxtBinding>() {
         (binding.typefaceList.getItemAnimator() as SimpleItemAnimator).setSupportsChangeAnimations(false)
         binding.typefaceList.setAdapter(typefaceAdapter)
 
-        binding.huePicker.setOnColorPickerChangeListener(object : ColorPickerView.OnColorChangeListener {
+        binding.huePicker.setOnColorPickerChangeListener(object : ColorPickerView.OnColorPickerChangeListener {
             override fun onColorChanged(picker: ColorPickerView?, color: Int) {
                 // A hue change resets the shade picker's range to black, hue, white. The applied
                 // colour is read back from the shade picker, not taken from the raw hue.
@@ -122,17 +122,17 @@ class PsTxtActivity : AdActivity<ActivityPsTxtBinding>() {
                 }
             }
 
-            override fun onPickStart(picker: ColorPickerView?) {
+            override fun onStartTrackingTouch(picker: ColorPickerView?) {
             }
 
-            override fun onPickEnd(picker: ColorPickerView?) {
+            override fun onStopTrackingTouch(picker: ColorPickerView?) {
             }
         })
 
         // The shade picker starts around the initial colour so the two agree before any pick is
         // made.
         binding.shadePicker.setColors(Color.BLACK, selectedColor, Color.WHITE)
-        binding.shadePicker.setOnColorPickerChangeListener(object : ColorPickerView.OnColorChangeListener {
+        binding.shadePicker.setOnColorPickerChangeListener(object : ColorPickerView.OnColorPickerChangeListener {
             override fun onColorChanged(picker: ColorPickerView?, color: Int) {
                 selectedColor = color
                 val sticker: Sticker? = binding.stickerView.getCurrentSticker()
@@ -142,10 +142,10 @@ class PsTxtActivity : AdActivity<ActivityPsTxtBinding>() {
                 }
             }
 
-            override fun onPickStart(picker: ColorPickerView?) {
+            override fun onStartTrackingTouch(picker: ColorPickerView?) {
             }
 
-            override fun onPickEnd(picker: ColorPickerView?) {
+            override fun onStopTrackingTouch(picker: ColorPickerView?) {
             }
         })
 
@@ -165,7 +165,7 @@ class PsTxtActivity : AdActivity<ActivityPsTxtBinding>() {
                     // Text size is 55 plus twice the progress. For example, progress 50 gives 155
                     // and progress 0 gives 55. The size is applied only when the drag ends, not on
                     // every step.
-                    sticker.setSize(55 + binding.sizeSeekBar.progress * 2)
+                    sticker.setTextSize(55 + binding.sizeSeekBar.progress * 2)
                     binding.stickerView.invalidate()
                 }
             }
@@ -174,10 +174,10 @@ class PsTxtActivity : AdActivity<ActivityPsTxtBinding>() {
         binding.stickerView.setOnCheckStickerListener { sticker ->
             if (sticker is TextSticker) {
                 //回显
-                typefaceAdapter.selectTypeface(sticker.getTypeface())
+                typefaceAdapter.setCheckedItem(sticker.getTypeface())
                 // This is the inverse of the size formula. Integer division rounds down, so a size
                 // of 156 shows as progress 50.
-                binding.sizeSeekBar.setProgress((sticker.getSize() - 55) / 2)
+                binding.sizeSeekBar.setProgress((sticker.getTextSize() - 55) / 2)
             }
         }
 
@@ -230,7 +230,7 @@ class PsTxtActivity : AdActivity<ActivityPsTxtBinding>() {
 
             runOnUiThread(Runnable {
                 hideLoading()
-                typefaceAdapter.P(typefaces)
+                typefaceAdapter.setList(typefaces)
             })
         }
     }
@@ -239,7 +239,7 @@ class PsTxtActivity : AdActivity<ActivityPsTxtBinding>() {
     private fun showTextDialog() {
         TextInputDialog(this).setOnConfirmListener(object : TextInputDialog.OnConfirmListener {
             override fun onConfirm(dialog: TextInputDialog) {
-                val inputText: String? = dialog.getInputText()
+                val inputText: String? = dialog.getText()
                 // Empty input keeps the dialog open and only shows a hint.
                 if (inputText.isNullOrEmpty()) {
                     Toast.makeText(this@PsTxtActivity, "请输入文字！", Toast.LENGTH_SHORT).show()
@@ -247,7 +247,7 @@ class PsTxtActivity : AdActivity<ActivityPsTxtBinding>() {
                     dialog.dismiss()
                     StickerUtils.addTextSticker(
                         binding.stickerView, inputText,
-                        selectedColor, typefaceAdapter.getSelectedTypeface(),
+                        selectedColor, typefaceAdapter.getCheckedItem(),
                         55 + binding.sizeSeekBar.progress * 2
                     )
                 }
@@ -256,22 +256,22 @@ class PsTxtActivity : AdActivity<ActivityPsTxtBinding>() {
     }
 
     override fun initViews() {
-        binding.topBar.titleText.text = "海报制作"
-        binding.topBar.backButton.setOnClickListener { v: View? -> this.finish() }
-        binding.topBar.actionButton.setOnClickListener { v: View? ->
+        binding.topBar.tvTitle.text = "海报制作"
+        binding.topBar.qibBack.setOnClickListener { v: View? -> this.finish() }
+        binding.topBar.qibNext.setOnClickListener { v: View? ->
             //未添加内容时提示
-            if (binding.stickerView.t()) {
+            if (binding.stickerView.isNoneSticker()) {
                 Toast.makeText(
                     this,
                     "您未添加",
                     Toast.LENGTH_SHORT
                 ).show()
-            } else this.saveImage()
+            } else this.goNext()
         }
 
         // Without a bitmap the page closes before the launcher and controls are set up, because
         // the preview sizing reads the bitmap.
-        if (ImageHolder.bitmap == null) {
+        if (ImageHolder.sourceBitmap == null) {
             this.finish()
             return
         }
@@ -285,12 +285,12 @@ class PsTxtActivity : AdActivity<ActivityPsTxtBinding>() {
     override fun onReady() {
         super.onReady()
         // 锁定贴纸并保存合成后的图片，再进入保存页
-        binding.topBar.titleText.post(Runnable {
+        binding.topBar.tvTitle.post(Runnable {
             binding.stickerView.setLocked(true)
 
-            ImageHolder.savedPath = ImageSaver.save(
-                ImageHolder.bitmap,
-                binding.stickerView.l()
+            ImageHolder.resultBitmap = ImageSaver.mergeBitmaps(
+                ImageHolder.sourceBitmap,
+                binding.stickerView.createBitmap()
             )
 
             // The launcher is null when initViews finished early, and then nothing is launched.

@@ -25,22 +25,22 @@ import density.DensityUtils;
 public class TemplateListActivity extends AdActivity<ActivityEmojiListBinding> {
     MyAdapter adapter = new MyAdapter(null);
     /**
-     * This is set on click, before the ad is shown. It stays null if onNextStep runs before any
+     * This is set on click, before the ad is shown. It stays null if onReady runs before any
      * item is picked.
      */
     Template selectedTemplate;
 
     @Override
     protected void initViews() {
-        loadBannerAd(mBinding.bannerView);
-        mBinding.topBar.p(getIntent().getStringExtra("title"));
-        mBinding.topBar.i().setOnClickListener(this::onBackClick);
+        loadBanner(mBinding.bannerView);
+        mBinding.topBar.setTitle(getIntent().getStringExtra("title"));
+        mBinding.topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         initTemplateList();
     }
 
     @Override
-    protected void onNextStep() {
-        super.onNextStep();
+    protected void onReady() {
+        super.onReady();
         // Only the template URL is passed, under the "image" extra.
         startActivity(new Intent(mActivity, PixelEditorActivity.class)
                 .putExtra("image", selectedTemplate.getUrl()));
@@ -54,20 +54,20 @@ public class TemplateListActivity extends AdActivity<ActivityEmojiListBinding> {
         // Type 2 is the default and type 3 is the other option. Any other type leaves the grid
         // empty.
         if (getIntent().getIntExtra("type", 2) == 2) {
-            adapter.d(Template.getDataType2());
+            adapter.setList(Template.getDataType2());
         } else if (getIntent().getIntExtra("type", 2) == 3) {
-            adapter.d(Template.getDataType3());
+            adapter.setList(Template.getDataType3());
         }
         mBinding.recyclerView.setAdapter(adapter);
         mBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
         mBinding.recyclerView.addItemDecoration(new GridSpaceItemDecoration(2, DensityUtils.dp2px(mContext, 11f), DensityUtils.dp2px(mContext, 11f)));
-        adapter.R((quickAdapter, view, position) -> onTemplateItemClick(quickAdapter, view, position));
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> onTemplateItemClick(quickAdapter, view, position));
     }
 
     private void onTemplateItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
         selectedTemplate = adapter.getItem(position);
-        // The selection must be stored before the ad, because onNextStep reads it afterwards.
-        showInterstitialAd();
+        // The selection must be stored before the ad, because onReady reads it afterwards.
+        goNext();
     }
 
     public class MyAdapter extends BaseQuickAdapter<Template, BaseViewHolder> {

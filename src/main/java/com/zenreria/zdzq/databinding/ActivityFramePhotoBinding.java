@@ -138,9 +138,7 @@ public final class ActivityFramePhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the picker library's R class, not the app's, so the image view in the
-      // layout must carry that id.
-      id = com.doris.media.picker.R.id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
