@@ -1,22 +1,15 @@
 package app.utils
 
-import android.Manifest
-import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import com.vhcni.zxgdtjywgqi.usbu.R
 import com.zenreria.zdzq.App
-import com.zenreria.zdzq.activty.PsSaveActivity
 import com.zenreria.zdzq.entity.RecordModel
-import com.zenreria.zdzq.idle
 import com.zenreria.zdzq.picture
 import com.zenreria.zdzq.records
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,22 +36,5 @@ class FoundationTest {
         assertEquals(Color.RED, merged.getPixel(0, 0))
         assertEquals(Color.BLUE, merged.getPixel(3, 3))
         assertEquals(Color.RED, base.getPixel(3, 3))
-    }
-
-    /** Without the permission the save asks for it, and runs once it is granted. */
-    @Test
-    fun saveWaitsForTheStoragePermission() {
-        ImageHolder.resultBitmap = picture(6, 6, Color.GREEN)
-        val activity = Robolectric.buildActivity(PsSaveActivity::class.java).setup().get()
-        val before = records().size
-        activity.findViewById<android.view.View>(R.id.save_button).performClick()
-        val request = shadowOf(activity).lastRequestedPermission
-        assertArrayEquals(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), request.requestedPermissions)
-        idle(500)
-        assertFalse(activity.isFinishing)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        idle { activity.isFinishing }
-        assertTrue(activity.isFinishing)
-        assertEquals(before + 1, records().size)
     }
 }

@@ -69,6 +69,10 @@ class PixelEditorActivity : BaseActivity<ActivityPixelEditorBinding>() {
                         LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
                     mBinding.colorList.adapter = colorAdapter
                     mBinding.pixelCanvas.setOnColorLabelsChanged { _ ->
+                        if (mBinding.pixelCanvas.isComplete()) {
+                            mBinding.colorList.visibility = View.GONE
+                            mBinding.topBar.qibNext.visibility = View.VISIBLE
+                        }
                     }
 
                     // These listeners are set before setPixelBitmap and preparePixels, so they are
