@@ -26,4 +26,11 @@ public abstract class BaseCheckPositionAdapter<T, VH extends BaseViewHolder> ext
         if (old >= 0) notifyItemChanged(old);
         if (position >= 0) notifyItemChanged(position);
     }
+
+    /** Checks the row (-1 checks none); false when it was checked already. */
+    public boolean checkPosition(int position) {
+        if (position == checkPosition) return false;
+        setCheckPosition(position);
+        return true;
+    }
 }

@@ -25,11 +25,4 @@ class CameraFilterAdapter(selected: Int) : BaseCheckPositionAdapter<FilterType, 
         holder.getView<View>(R.id.iv_item2).visibility = if (pos == checkPosition) View.VISIBLE else View.GONE
         holder.getView<TextView>(R.id.tv_item).text = names[pos]
     }
-
-    /** Checks the row (-1 checks none); returns false when it was checked already. */
-    fun checkPosition(pos: Int): Boolean {
-        if (pos == getCheckPosition()) return false
-        setCheckPosition(pos)
-        return true
-    }
 }

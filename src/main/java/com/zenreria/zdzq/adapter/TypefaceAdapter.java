@@ -25,9 +25,7 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<Typeface, BaseView
 
     /** Checks the row; false when it was checked already. */
     public boolean setCheckedPosition(int position) {
-        if (position == checkPosition) return false;
-        setCheckPosition(position);
-        return true;
+        return checkPosition(position);
     }
 
     public Typeface getCheckedItem() {
