@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.vhcni.zxgdtjywgqi.usbu.R
 
-class ColorAdapter(data: List<Int>) : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_color, data) {
+class ColorAdapter(data: MutableList<Int>) : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_color, data) {
 
     private var labelMap: LinkedHashMap<Int, Int> = linkedMapOf()
     private var labelsChanged: Boolean = true
