@@ -57,13 +57,15 @@ class UtilitiesTest {
         assertEquals(listOf(a, b), clicks)
     }
 
-    /** Cells of at least 2 px, cropped to whole cells, averaged to greys kept in the order first met. */
+    /** Cells of at least 2 px, cropped to whole cells (a side under a cell is stretched to one), averaged to greys kept in the order first met. */
     @Test
     fun quantizer() {
         val r = ImageGridQuantizer.buildGrid(picture(7, 2, Color.RED, Color.RED, Color.BLUE, Color.BLUE, Color.RED, Color.RED, Color.GREEN), cellSize = 1)
         assertEquals(listOf(2, 3, 1, 6, 2), listOf(r.cellSizePx, r.cols, r.rows, r.gridBitmap.width, r.gridBitmap.height))
         assertEquals(listOf(Color.rgb(76, 76, 76), Color.rgb(29, 29, 29)), r.palette)
         assertArrayEquals(intArrayOf(0, 1, 0), r.colorIndexByCell)
+        val narrow = ImageGridQuantizer.buildGrid(picture(1, 5, Color.RED), cellSize = 2)
+        assertEquals(listOf(1, 2, 2, 4), listOf(narrow.cols, narrow.rows, narrow.gridBitmap.width, narrow.gridBitmap.height))
         val src = picture(2, 1, Color.argb(128, 255, 0, 0), Color.BLUE)
         val gray = ImageGridQuantizer.toGrayscale(src)
         assertEquals(Color.rgb(29, 29, 29), gray.getPixel(1, 0))

@@ -26,18 +26,20 @@ object ImageGridQuantizer {
         cellSize: Int = 16
     ): GridResult {
         /**
-         * The scale is capped at 1, so images are never enlarged. For example, 2048x1024 with
-         * maxSide 512 gives 0.25 and 512x256.
-         */
-        val scale = min(maxSide.toFloat() / max(source.width, source.height), 1f)
-        val w = max(1, (source.width * scale).toInt())
-        val h = max(1, (source.height * scale).toInt())
-        val scaled = Bitmap.createScaledBitmap(source, w, h, true)
-
-        /**
          * Cells are at least 2px wide.
          */
         val g = max(2, cellSize)
+
+        /**
+         * The scale is capped at 1, so images are never enlarged, except that each side is
+         * stretched to at least one cell. For example, 2048x1024 with maxSide 512 gives 0.25 and
+         * 512x256.
+         */
+        val scale = min(maxSide.toFloat() / max(source.width, source.height), 1f)
+        val w = max(g, (source.width * scale).toInt())
+        val h = max(g, (source.height * scale).toInt())
+        val scaled = Bitmap.createScaledBitmap(source, w, h, true)
+
         /**
          * Floor division drops leftover pixels. For example, 500x300 with g=16 gives 31x18 cells.
          */

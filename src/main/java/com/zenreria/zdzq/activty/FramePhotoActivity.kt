@@ -75,6 +75,8 @@ class FramePhotoActivity : PsBaseActivity<ActivityFramePhotoBinding>() {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 mBinding.tvPosition.text = progress.toString()
                 model.paddingPercentage = progress
+                // Before the picture has loaded (or when it failed) there is no ratio to pad by.
+                if (!::bitmap.isInitialized) return
                 // Padding scales with the container height: each step is height/600 pixels. For a
                 // 1200 px container at progress 40, dp = 2 and paddingV = 2 × 60 = 120; progress
                 // 100 leaves no padding.

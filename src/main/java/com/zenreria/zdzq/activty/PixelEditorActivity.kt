@@ -146,7 +146,7 @@ class PixelEditorActivity : BaseActivity<ActivityPixelEditorBinding>() {
                 dialog.findViewById<ImageView>(R.id.iv_icon)
                     .setImageResource(img[index])
 
-                dialog.findViewById<TextView>(R.id.tv_next).text = name[index]
+                dialog.findViewById<TextView>(R.id.tv_content).text = name[index]
                 dialog.findViewById<TextView>(R.id.tv_next).text = "下一步"
             }
             if (index == 2) {

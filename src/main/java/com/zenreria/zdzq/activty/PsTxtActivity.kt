@@ -45,6 +45,9 @@ class PsTxtActivity : AdActivity<ActivityPsTxtBinding>() {
             if (result.resultCode == Activity.RESULT_OK) {
                 // When the save page returns OK, this page closes too.
                 finish()
+            } else {
+                // Back without a save, the texts can be edited again.
+                binding.stickerView.setLocked(false)
             }
         }
 

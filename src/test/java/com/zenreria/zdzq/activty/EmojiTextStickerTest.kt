@@ -102,7 +102,7 @@ class EmojiTextStickerTest {
         assertNotNull(ImageHolder.sourceBitmap)
     }
 
-    /** Confirm with no sticker and empty text only tip; a text is drawn over the picture's middle and handed to PsSaveActivity. */
+    /** Confirm with no sticker and empty text only tip; a text is drawn over the picture's middle and handed to PsSaveActivity; back from it unsaved, the poster's texts can be edited again. */
     @Test
     fun textIsDrawnOverThePicture() = screens.forEach { (cls, ids) ->
         val a = textScreen(cls, ids)
@@ -121,6 +121,8 @@ class EmojiTextStickerTest {
         assertEquals(source.width, result.width)
         assertEquals(source.getPixel(1, 1), result.getPixel(1, 1))
         assertTrue((120 until 180).any { x -> (60 until 90).any { result.getPixel(x, it) != source.getPixel(x, it) } })
+        shadowOf(a).receiveResult(save, Activity.RESULT_CANCELED, null)
+        if (cls == PsTxtActivity::class.java) assertFalse(a.view<StickerView>(R.id.sticker_view).isLocked)
         shadowOf(a).receiveResult(save, Activity.RESULT_OK, null)
         assertTrue(cls.simpleName, a.isFinishing)
     }

@@ -23,8 +23,8 @@ import org.robolectric.RuntimeEnvironment
 class FramePhotoTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun start(model: ParamsModel) = Robolectric.buildActivity(FramePhotoActivity::class.java,
-        FramePhotoActivity.createIntent(app, pictureFile(80, 40, Color.RED, Color.BLUE), model)).setup().get()
+    private fun start(model: ParamsModel, picture: String = pictureFile(80, 40, Color.RED, Color.BLUE)) = Robolectric.buildActivity(FramePhotoActivity::class.java,
+        FramePhotoActivity.createIntent(app, picture, model)).setup().get()
 
     /** Sets the padding by the slider, picks a frame and clears it by a second tap, then saves the framed view. */
     @Test
@@ -67,11 +67,14 @@ class FramePhotoTest {
         assertTrue(a.isFinishing)
     }
 
-    /** Without a model the screen closes; a model's background shows under the dimmed mask. */
+    /** Without a model the screen closes; without a picture the slider still moves; a model's background shows under the dimmed mask. */
     @Test
     fun modelBranches() {
         val intent = Intent(app, FramePhotoActivity::class.java).putExtra("Picture", pictureFile(8, 8, Color.RED))
         assertTrue(Robolectric.buildActivity(FramePhotoActivity::class.java, intent).setup().get().isFinishing)
+        val unloaded = start(ParamsModel(), "missing.png")
+        unloaded.findViewById<SeekBar>(R.id.sb_position).progress = 40
+        assertEquals("40", unloaded.findViewById<TextView>(R.id.tv_position).text)
         val a = start(ParamsModel().apply { bg = pictureFile(30, 30, Color.GREEN) })
         val bg = a.findViewById<ImageView>(R.id.iv_bg)
         idle { bg.visibility == View.VISIBLE }
