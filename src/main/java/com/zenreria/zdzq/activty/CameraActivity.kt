@@ -51,21 +51,21 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
         mFilterAdapter.setOnItemClickListener { _, _, pos ->
             if (mFilterAdapter.checkPosition(pos)) {
                 cameraView?.setFilter(mFilterAdapter.getItem(pos))
-                binding.x.setVisibility(View.GONE)
+                binding.originalMark.setVisibility(View.GONE)
                 mSpUtils.putInt(keyFilter, pos)
             }
         }
-        binding.y.setLayoutManager(LinearLayoutManager(this, RecyclerView.HORIZONTAL, false))
-        (binding.y.getItemAnimator() as SimpleItemAnimator).supportsChangeAnimations = false
-        binding.y.setAdapter(mFilterAdapter)
+        binding.filterList.setLayoutManager(LinearLayoutManager(this, RecyclerView.HORIZONTAL, false))
+        (binding.filterList.getItemAnimator() as SimpleItemAnimator).supportsChangeAnimations = false
+        binding.filterList.setAdapter(mFilterAdapter)
 
         if (selectFilter != -1) {
-            binding.x.setVisibility(View.GONE)
+            binding.originalMark.setVisibility(View.GONE)
         }
         // Clears the selection, drops the filter, and stores -1 so the next launch starts without
         // a filter.
-        binding.w.setOnClickListener { view: View? ->
-            binding.x.setVisibility(View.VISIBLE)
+        binding.originalButton.setOnClickListener { view: View? ->
+            binding.originalMark.setVisibility(View.VISIBLE)
             this.mFilterAdapter.checkPosition(-1)
             cameraView?.setFilter(FilterType.NONE)
             mSpUtils.putInt(keyFilter, -1)
@@ -74,14 +74,14 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
 
     fun setupCameraViewDeferred() {
         val binding = binding
-        // Posted so it runs after layout. Before that the width of binding.h is 0 and the float
-        // division would give Infinity or NaN.
-        binding.i.post {
+        // Posted so it runs after layout. Before that the width of binding.cameraContainer is 0 and
+        // the float division would give Infinity or NaN.
+        binding.previewFrame.post {
             // Removes any earlier camera view so repeated calls do not stack views.
-            binding.h.removeAllViews()
+            binding.cameraContainer.removeAllViews()
             cameraView = MagicCameraView2(this@CameraActivity)
             cameraView?.setZOrderOnTop(false)
-            cameraView?.setRatio(binding.h.getHeight().toFloat() / binding.h.getWidth())
+            cameraView?.setRatio(binding.cameraContainer.getHeight().toFloat() / binding.cameraContainer.getWidth())
             cameraView?.setIsBackCamera(mSpUtils.getBoolean(keyIsBack, true))
             cameraView?.setInitFilterListener {
                 val selectFilter = mSpUtils.getInt(keyFilter, -1)
@@ -94,8 +94,8 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
             // thread. Only the flash button is reset, not the engine.
             cameraView?.setTakePhotoListener { bitmap: Bitmap ->
                 runOnUiThread {
-                    binding.s.setSelected(false)
-                    binding.s.setImageResource(R.mipmap.ic_camera_flash_off)
+                    binding.flashButton.setSelected(false)
+                    binding.flashButton.setImageResource(R.mipmap.ic_camera_flash_off)
                 }
                 // The bitmap goes through ImageHolder, not the Intent, because Intent extras
                 // cannot carry large bitmaps.
@@ -107,13 +107,13 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
                 runOnUiThread {
                     // Re-enables the shutter disabled in takePhoto and shows the countdown seconds
                     // again for the next shot.
-                    binding.v.setClickable(true)
+                    binding.shutterButton.setClickable(true)
                     if (countDown > 0) {
-                        binding.g.setSecond(countDown.toString())
+                        binding.countDownView.setSecond(countDown.toString())
                     }
                 }
             }
-            binding.h.addView(cameraView)
+            binding.cameraContainer.addView(cameraView)
         }
     }
 
@@ -121,28 +121,28 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
         val binding = binding
         // Ratio is height over width: (3, 4) gives 1.333 and (1, 1) gives 1.0.
         cameraView?.setRatio(sizeH / sizeW.toFloat())
-        val layoutParams = binding.i.getLayoutParams() as ConstraintLayout.LayoutParams
+        val layoutParams = binding.previewFrame.getLayoutParams() as ConstraintLayout.LayoutParams
         // 0 is the parent id. Pinning top and bottom with height 0 lets dimensionRatio
         // (width:height) size the preview.
         layoutParams.topToTop = 0
         layoutParams.bottomToBottom = 0
         layoutParams.dimensionRatio = "$sizeW:$sizeH"
         layoutParams.height = 0
-        binding.i.setLayoutParams(layoutParams)
-        binding.t.setImageResource(iconRes)
+        binding.previewFrame.setLayoutParams(layoutParams)
+        binding.sizeButton.setImageResource(iconRes)
     }
 
     private fun setRatio16x9() {
         val binding = binding
         cameraView?.setRatio(16f / 9)
-        val layoutParams = binding.i.getLayoutParams() as ConstraintLayout.LayoutParams
+        val layoutParams = binding.previewFrame.getLayoutParams() as ConstraintLayout.LayoutParams
         layoutParams.topToTop = 0
         // Bottom is left unset, so the preview hangs from the top. Height comes from width × 16/9.
         layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
         layoutParams.dimensionRatio = "9:16"
         layoutParams.height = 0
-        binding.i.setLayoutParams(layoutParams)
-        binding.t.setImageResource(R.mipmap.ic_camera_size1)
+        binding.previewFrame.setLayoutParams(layoutParams)
+        binding.sizeButton.setImageResource(R.mipmap.ic_camera_size1)
     }
 
     /**
@@ -152,8 +152,8 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
         val binding = binding
         // If the flash is on, performClick runs toggleFlash, which also hides the overlay. Either
         // way the overlay ends up hidden.
-        if (binding.s.isSelected()) {
-            binding.s.performClick()
+        if (binding.flashButton.isSelected()) {
+            binding.flashButton.performClick()
         } else setOverlayVisible(false)
         // When cameraView is null this stores true.
         mSpUtils.putBoolean(keyIsBack, !(cameraView?.p() ?: false))
@@ -161,7 +161,7 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
 
     private fun setOverlayVisible(visible: Boolean) {
         val binding = binding
-        binding.e.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.filterPanel.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     // 闪光灯
@@ -169,8 +169,8 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
         setOverlayVisible(false)
         val binding = binding
         // x switches the flash and returns its new state
-        binding.s.isSelected = cameraView?.getCameraEngine2()?.x(!binding.s.isSelected) ?: false
-        if (binding.s.isSelected) binding.s.setImageResource(R.mipmap.ic_camera_flash) else binding.s.setImageResource(
+        binding.flashButton.isSelected = cameraView?.getCameraEngine2()?.x(!binding.flashButton.isSelected) ?: false
+        if (binding.flashButton.isSelected) binding.flashButton.setImageResource(R.mipmap.ic_camera_flash) else binding.flashButton.setImageResource(
             R.mipmap.ic_camera_flash_f
         )
     }
@@ -179,10 +179,10 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
         val binding = binding
         setOverlayVisible(false)
         // Stays disabled until the take-photo listener re-enables it. With a countdown,
-        // binding.g's listener takes the picture.
-        binding.v.setClickable(false)
+        // binding.countDownView's listener takes the picture.
+        binding.shutterButton.setClickable(false)
         if (countDown > 0) {
-            binding.g.start(countDown)
+            binding.countDownView.start(countDown)
         } else {
             // y takes the picture
             cameraView?.getCameraEngine2()?.y()
@@ -195,10 +195,10 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
         // The countdown only switches between 0 and 3. initViews shows the label only for 3.
         if (countDown == 0) {
             countDown = 3
-            binding.g.setSecond(countDown.toString())
+            binding.countDownView.setSecond(countDown.toString())
         } else {
             countDown = 0
-            binding.g.setSecond("")
+            binding.countDownView.setSecond("")
         }
         mSpUtils.putInt(keyCountDown, countDown)
     }
@@ -253,12 +253,12 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
                         mSpUtils.putInt(keySize, cameraSize)
                         setPreviewRatio(1, 1, R.mipmap.ic_camera_size3)
                     })
-            .show(binding.t)
+            .show(binding.sizeButton)
     }
 
     override fun initViews() {
         val binding = binding
-        loadBanner(binding.b, binding.c)
+        loadBanner(binding.bannerView, binding.bannerView2)
 
         // registerForActivityResult is only allowed before the activity is started. RESULT_OK from
         // the import screen closes this screen too.
@@ -281,20 +281,20 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
 
         countDown = mSpUtils.getInt(keyCountDown, countDown)
         if (countDown == 3) {
-            binding.g.setSecond(countDown.toString())
+            binding.countDownView.setSecond(countDown.toString())
         }
 
-        binding.h.setOnTouchListener { v: View?, event: MotionEvent ->
+        binding.cameraContainer.setOnTouchListener { v: View?, event: MotionEvent ->
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     setOverlayVisible(false)
                     // Skipped until the deferred camera view exists.
                     if (cameraView != null) {
-                        binding.d.showFocus(event.x, event.y)
+                        binding.focusView.showFocus(event.x, event.y)
                         // l focuses on the touched point and calls back when done
                         cameraView?.getCameraEngine2()?.l(
-                            binding.d.width, binding.d.height,
+                            binding.focusView.width, binding.focusView.height,
                             event.x, event.y
-                        ) { binding.d.hideFocus() }
+                        ) { binding.focusView.hideFocus() }
                     }
                 }
                 // Returns false so the touch is not consumed.
@@ -302,15 +302,15 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
             }
 
         setupFilterList()
-        binding.t.setOnClickListener { v: View? -> showSizeMenu() }
-        binding.q.setOnClickListener { v: View? -> toggleCountDown() }
-        binding.g.setListener { cameraView?.getCameraEngine2()?.y() }
-        binding.s.setOnClickListener { v: View? -> toggleFlash() }
-        binding.u.setOnClickListener { v: View? -> switchCamera() }
-        binding.p.setOnClickListener { v: View? -> goBack() }
-        binding.v.setOnClickListener { v: View? -> takePhoto() }
-        binding.r.setOnClickListener { v: View? -> setOverlayVisible(binding.e.getVisibility() != View.VISIBLE) }
-        binding.j.setOnClickListener { v: View? -> toggleMenuVisibility(binding) }
+        binding.sizeButton.setOnClickListener { v: View? -> showSizeMenu() }
+        binding.countDownButton.setOnClickListener { v: View? -> toggleCountDown() }
+        binding.countDownView.setListener { cameraView?.getCameraEngine2()?.y() }
+        binding.flashButton.setOnClickListener { v: View? -> toggleFlash() }
+        binding.switchButton.setOnClickListener { v: View? -> switchCamera() }
+        binding.backButton.setOnClickListener { v: View? -> goBack() }
+        binding.shutterButton.setOnClickListener { v: View? -> takePhoto() }
+        binding.filterButton.setOnClickListener { v: View? -> setOverlayVisible(binding.filterPanel.getVisibility() != View.VISIBLE) }
+        binding.moreButton.setOnClickListener { v: View? -> toggleMenuVisibility(binding) }
 
         // Called last: the camera's init-filter listener reads mFilterAdapter, which is created in
         // setupFilterList.
@@ -318,13 +318,13 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
     }
 
     private fun toggleMenuVisibility(binding: ActivityCameraBinding) {
-        val currentVisibility = binding.n.getVisibility()
-        binding.n.setVisibility(if (currentVisibility == View.VISIBLE) View.GONE else View.VISIBLE)
+        val currentVisibility = binding.menuBar.getVisibility()
+        binding.menuBar.setVisibility(if (currentVisibility == View.VISIBLE) View.GONE else View.VISIBLE)
     }
 
     override fun onDestroy() {
         // Turns the flash off if it is still on when the screen goes away.
-        if (binding.s.isSelected()) {
+        if (binding.flashButton.isSelected()) {
             cameraView?.getCameraEngine2()?.x(false)
         }
         super.onDestroy()
@@ -332,7 +332,7 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
 
     override fun goBack() {
         // Back closes the open overlay first. Only a second press leaves the screen.
-        if (binding.e.getVisibility() == View.VISIBLE) {
+        if (binding.filterPanel.getVisibility() == View.VISIBLE) {
             setOverlayVisible(false)
         } else super.goBack()
     }

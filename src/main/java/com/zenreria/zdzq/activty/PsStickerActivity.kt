@@ -38,26 +38,26 @@ class PsStickerActivity : PsBaseActivity<ActivityPsStickerBinding>(){
     private fun setupAdapter(){
         mStickerAdapter = StickerAdapter()
         mStickerAdapter.setOnItemClickListener { _, _, position ->
-            StickerUtils.addSticker(binding.i,  mStickerAdapter.getItem(position))
+            StickerUtils.addSticker(binding.stickerView,  mStickerAdapter.getItem(position))
         }
-        binding.h.layoutManager = GridLayoutManager(this,  5)
+        binding.stickerList.layoutManager = GridLayoutManager(this,  5)
         // The span count must match the layout manager's 5 columns.
-        binding.h.addItemDecoration(GridSpaceItemDecoration(5, DensityUtils.dp2px(context, 2f) , DensityUtils.dp2px(context , 2f)))
-        binding.h.adapter = mStickerAdapter
+        binding.stickerList.addItemDecoration(GridSpaceItemDecoration(5, DensityUtils.dp2px(context, 2f) , DensityUtils.dp2px(context , 2f)))
+        binding.stickerList.adapter = mStickerAdapter
     }
 
     private fun saveSticker(){
-        if (binding.i.isNoneSticker()) {
+        if (binding.stickerView.isNoneSticker()) {
             finish()
         }else{
-            binding.i.isLocked  = true
+            binding.stickerView.isLocked  = true
             showLoading("")
             // Masking and writing the file run off the UI thread; hiding the loader and starting
             // the next screen are posted back to it.
             thread {
                 // The cast relies on showBitmap having set this image with setImageBitmap.
-                val drawable  = binding.f.drawable as BitmapDrawable
-                val result =ImageSaver.mergeBitmaps(drawable.bitmap, binding.i.createBitmap())
+                val drawable  = binding.imageView.drawable as BitmapDrawable
+                val result =ImageSaver.mergeBitmaps(drawable.bitmap, binding.stickerView.createBitmap())
                 val path = ImageSaver.saveBitmap(context, result, App.getContext().getSavePath())
                 RecordModel(path,  "1").save()
                 Log.d("TAG", "path:$path")
@@ -75,26 +75,26 @@ class PsStickerActivity : PsBaseActivity<ActivityPsStickerBinding>(){
 
     private fun showBitmap(bitmap: Bitmap){
         // Posted so the container is measured first; before layout its width and height are 0.
-        binding.d.post {
+        binding.imageContainer.post {
             // Fit the image inside the container keeping its aspect ratio; the sticker layer takes the same size
-            val lp = binding.f.layoutParams
+            val lp = binding.imageView.layoutParams
             // A 1200x800 bitmap (1.5) in a 1000x1000 container (1.0) becomes 1000 wide and 666
             // high.
-            val bfh = bitmap.run { width  .toFloat() / height }
-            if (bfh > binding.d.width.toFloat() / binding.d.height) {
-                lp.width = binding.d.width
-                lp.height = (binding.d.width / bfh).toInt()
+            val bitmapRatio = bitmap.run { width  .toFloat() / height }
+            if (bitmapRatio > binding.imageContainer.width.toFloat() / binding.imageContainer.height) {
+                lp.width = binding.imageContainer.width
+                lp.height = (binding.imageContainer.width / bitmapRatio).toInt()
             } else {
-                lp.width = (bfh * binding.d.height).toInt()
-                lp.height = binding.d.height
+                lp.width = (bitmapRatio * binding.imageContainer.height).toInt()
+                lp.height = binding.imageContainer.height
             }
-            binding.f.layoutParams = lp
-            binding.f.setImageBitmap(bitmap)
+            binding.imageView.layoutParams = lp
+            binding.imageView.setImageBitmap(bitmap)
             
-            val clp = binding.i.layoutParams
+            val clp = binding.stickerView.layoutParams
             clp.width = lp.width
             clp.height = lp.height
-            binding.i.layoutParams = clp
+            binding.stickerView.layoutParams = clp
         }
     }
 
@@ -104,7 +104,7 @@ class PsStickerActivity : PsBaseActivity<ActivityPsStickerBinding>(){
 
     override fun onReady() {
         super.onReady()
-        binding.j.post{
+        binding.topBar.post{
             saveSticker()
         }
     }
@@ -112,16 +112,16 @@ class PsStickerActivity : PsBaseActivity<ActivityPsStickerBinding>(){
     override fun initViews() {
         if (loadPictureOrExit()) return
         with(binding){
-            j.setTitle("图片贴纸")
-            j.addLeftImageButton(R.mipmap.back_icon , QMUIR.id.qmui_topbar_item_left_back).setOnClickListener { finish() }
-            j.addRightImageButton(R.mipmap.ic_ps_sure, R.id.topbar_right_btn).setOnClickListener {  goNext() }
+            topBar.setTitle("图片贴纸")
+            topBar.addLeftImageButton(R.mipmap.back_icon , QMUIR.id.qmui_topbar_item_left_back).setOnClickListener { finish() }
+            topBar.addRightImageButton(R.mipmap.ic_ps_sure, R.id.topbar_right_btn).setOnClickListener {  goNext() }
             loadBitmap({showBitmap(it)},{showTip("图片错误")})
             // Must run before the "Flag" check, which reads mStickerAdapter.
             setupAdapter()
             if (intent.hasExtra("Flag")) {
-                StickerUtils.addSticker(binding.i, mStickerAdapter.getItem(0))
+                StickerUtils.addSticker(binding.stickerView, mStickerAdapter.getItem(0))
             }
-            loadBanner(b,c)
+            loadBanner(bannerView,bannerView2)
         }
     }
 }

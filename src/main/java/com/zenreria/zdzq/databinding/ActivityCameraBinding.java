@@ -25,88 +25,91 @@ public final class ActivityCameraBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout b;
+  public final FrameLayout bannerView;
 
   @NonNull
-  public final FrameLayout c;
+  public final FrameLayout bannerView2;
 
   @NonNull
-  public final FocusView d;
+  public final FocusView focusView;
 
   @NonNull
-  public final LinearLayout e;
+  public final LinearLayout filterPanel;
 
   @NonNull
-  public final CountDownView g;
+  public final CountDownView countDownView;
 
   @NonNull
-  public final FrameLayout h;
+  public final FrameLayout cameraContainer;
 
   @NonNull
-  public final FrameLayout i;
+  public final FrameLayout previewFrame;
 
   @NonNull
-  public final TextView j;
+  public final TextView moreButton;
 
   @NonNull
-  public final LinearLayout n;
+  public final LinearLayout menuBar;
 
   @NonNull
-  public final ImageView p;
+  public final ImageView backButton;
 
   @NonNull
-  public final TextView q;
+  public final TextView countDownButton;
 
   @NonNull
-  public final TextView r;
+  public final TextView filterButton;
 
   @NonNull
-  public final ImageView s;
+  public final ImageView flashButton;
 
   @NonNull
-  public final ImageView t;
+  public final ImageView sizeButton;
 
   @NonNull
-  public final TextView u;
+  public final TextView switchButton;
 
   @NonNull
-  public final ImageView v;
+  public final ImageView shutterButton;
 
   @NonNull
-  public final TextView w;
+  public final TextView originalButton;
 
   @NonNull
-  public final View x;
+  public final View originalMark;
 
   @NonNull
-  public final RecyclerView y;
+  public final RecyclerView filterList;
 
-  private ActivityCameraBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout b,
-      @NonNull FrameLayout c, @NonNull FocusView d, @NonNull LinearLayout e,
-      @NonNull CountDownView g, @NonNull FrameLayout h, @NonNull FrameLayout i,
-      @NonNull TextView j, @NonNull LinearLayout n, @NonNull ImageView p, @NonNull TextView q,
-      @NonNull TextView r, @NonNull ImageView s, @NonNull ImageView t, @NonNull TextView u,
-      @NonNull ImageView v, @NonNull TextView w, @NonNull View x, @NonNull RecyclerView y) {
+  private ActivityCameraBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout bannerView,
+      @NonNull FrameLayout bannerView2, @NonNull FocusView focusView,
+      @NonNull LinearLayout filterPanel, @NonNull CountDownView countDownView,
+      @NonNull FrameLayout cameraContainer, @NonNull FrameLayout previewFrame,
+      @NonNull TextView moreButton, @NonNull LinearLayout menuBar, @NonNull ImageView backButton,
+      @NonNull TextView countDownButton, @NonNull TextView filterButton,
+      @NonNull ImageView flashButton, @NonNull ImageView sizeButton, @NonNull TextView switchButton,
+      @NonNull ImageView shutterButton, @NonNull TextView originalButton,
+      @NonNull View originalMark, @NonNull RecyclerView filterList) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.n = n;
-    this.p = p;
-    this.q = q;
-    this.r = r;
-    this.s = s;
-    this.t = t;
-    this.u = u;
-    this.v = v;
-    this.w = w;
-    this.x = x;
-    this.y = y;
+    this.bannerView = bannerView;
+    this.bannerView2 = bannerView2;
+    this.focusView = focusView;
+    this.filterPanel = filterPanel;
+    this.countDownView = countDownView;
+    this.cameraContainer = cameraContainer;
+    this.previewFrame = previewFrame;
+    this.moreButton = moreButton;
+    this.menuBar = menuBar;
+    this.backButton = backButton;
+    this.countDownButton = countDownButton;
+    this.filterButton = filterButton;
+    this.flashButton = flashButton;
+    this.sizeButton = sizeButton;
+    this.switchButton = switchButton;
+    this.shutterButton = shutterButton;
+    this.originalButton = originalButton;
+    this.originalMark = originalMark;
+    this.filterList = filterList;
   }
 
   @Override
@@ -134,122 +137,124 @@ public final class ActivityCameraBinding implements ViewBinding {
   public static ActivityCameraBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.b;
-      FrameLayout b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      id = R.id.bannerView;
+      FrameLayout bannerView = ViewBindings.findChildViewById(rootView, id);
+      if (bannerView == null) {
         break missingId;
       }
 
-      id = R.id.c;
-      FrameLayout c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      id = R.id.bannerView2;
+      FrameLayout bannerView2 = ViewBindings.findChildViewById(rootView, id);
+      if (bannerView2 == null) {
         break missingId;
       }
 
-      id = R.id.d;
-      FocusView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      id = R.id.focusView;
+      FocusView focusView = ViewBindings.findChildViewById(rootView, id);
+      if (focusView == null) {
         break missingId;
       }
 
-      id = R.id.e;
-      LinearLayout e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      id = R.id.filterPanel;
+      LinearLayout filterPanel = ViewBindings.findChildViewById(rootView, id);
+      if (filterPanel == null) {
         break missingId;
       }
 
-      id = R.id.g;
-      CountDownView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      id = R.id.countDownView;
+      CountDownView countDownView = ViewBindings.findChildViewById(rootView, id);
+      if (countDownView == null) {
         break missingId;
       }
 
-      id = R.id.h;
-      FrameLayout h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      id = R.id.cameraContainer;
+      FrameLayout cameraContainer = ViewBindings.findChildViewById(rootView, id);
+      if (cameraContainer == null) {
         break missingId;
       }
 
-      id = R.id.i;
-      FrameLayout i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      id = R.id.previewFrame;
+      FrameLayout previewFrame = ViewBindings.findChildViewById(rootView, id);
+      if (previewFrame == null) {
         break missingId;
       }
 
-      id = R.id.j;
-      TextView j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      id = R.id.moreButton;
+      TextView moreButton = ViewBindings.findChildViewById(rootView, id);
+      if (moreButton == null) {
         break missingId;
       }
 
-      id = R.id.n;
-      LinearLayout n = ViewBindings.findChildViewById(rootView, id);
-      if (n == null) {
+      id = R.id.menuBar;
+      LinearLayout menuBar = ViewBindings.findChildViewById(rootView, id);
+      if (menuBar == null) {
         break missingId;
       }
 
-      id = R.id.p;
-      ImageView p = ViewBindings.findChildViewById(rootView, id);
-      if (p == null) {
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
         break missingId;
       }
 
-      id = R.id.q;
-      TextView q = ViewBindings.findChildViewById(rootView, id);
-      if (q == null) {
+      id = R.id.countDownButton;
+      TextView countDownButton = ViewBindings.findChildViewById(rootView, id);
+      if (countDownButton == null) {
         break missingId;
       }
 
-      id = R.id.r;
-      TextView r = ViewBindings.findChildViewById(rootView, id);
-      if (r == null) {
+      id = R.id.filterButton;
+      TextView filterButton = ViewBindings.findChildViewById(rootView, id);
+      if (filterButton == null) {
         break missingId;
       }
 
-      id = R.id.s;
-      ImageView s = ViewBindings.findChildViewById(rootView, id);
-      if (s == null) {
+      id = R.id.flashButton;
+      ImageView flashButton = ViewBindings.findChildViewById(rootView, id);
+      if (flashButton == null) {
         break missingId;
       }
 
-      id = R.id.t;
-      ImageView t = ViewBindings.findChildViewById(rootView, id);
-      if (t == null) {
+      id = R.id.sizeButton;
+      ImageView sizeButton = ViewBindings.findChildViewById(rootView, id);
+      if (sizeButton == null) {
         break missingId;
       }
 
-      id = R.id.u;
-      TextView u = ViewBindings.findChildViewById(rootView, id);
-      if (u == null) {
+      id = R.id.switchButton;
+      TextView switchButton = ViewBindings.findChildViewById(rootView, id);
+      if (switchButton == null) {
         break missingId;
       }
 
-      id = R.id.v;
-      ImageView v = ViewBindings.findChildViewById(rootView, id);
-      if (v == null) {
+      id = R.id.shutterButton;
+      ImageView shutterButton = ViewBindings.findChildViewById(rootView, id);
+      if (shutterButton == null) {
         break missingId;
       }
 
-      id = R.id.w;
-      TextView w = ViewBindings.findChildViewById(rootView, id);
-      if (w == null) {
+      id = R.id.originalButton;
+      TextView originalButton = ViewBindings.findChildViewById(rootView, id);
+      if (originalButton == null) {
         break missingId;
       }
 
-      id = R.id.x;
-      View x = ViewBindings.findChildViewById(rootView, id);
-      if (x == null) {
+      id = R.id.originalMark;
+      View originalMark = ViewBindings.findChildViewById(rootView, id);
+      if (originalMark == null) {
         break missingId;
       }
 
-      id = R.id.y;
-      RecyclerView y = ViewBindings.findChildViewById(rootView, id);
-      if (y == null) {
+      id = R.id.filterList;
+      RecyclerView filterList = ViewBindings.findChildViewById(rootView, id);
+      if (filterList == null) {
         break missingId;
       }
 
-      return new ActivityCameraBinding((ConstraintLayout) rootView, b, c, d, e, g, h, i, j, n, p, q,
-          r, s, t, u, v, w, x, y);
+      return new ActivityCameraBinding((ConstraintLayout) rootView, bannerView, bannerView2,
+          focusView, filterPanel, countDownView, cameraContainer, previewFrame, moreButton, menuBar,
+          backButton, countDownButton, filterButton, flashButton, sizeButton, switchButton,
+          shutterButton, originalButton, originalMark, filterList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

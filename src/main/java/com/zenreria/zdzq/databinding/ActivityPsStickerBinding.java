@@ -19,45 +19,47 @@ import com.vhcni.zxgdtjywgqi.usbu.R;
 import sticker.StickerView;
 
 /**
- * Binds R.layout.activity_ps_sticker: banners b and c, the picture frame d with its image f and
- * sticker overlay i, the sticker grid h and the top bar j.
+ * Binds R.layout.activity_ps_sticker: the banners bannerView and bannerView2, the picture frame
+ * imageContainer with its image imageView and sticker overlay stickerView, the sticker grid
+ * stickerList and the top bar.
  */
 public final class ActivityPsStickerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout b;
+  public final FrameLayout bannerView;
 
   @NonNull
-  public final FrameLayout c;
+  public final FrameLayout bannerView2;
 
   @NonNull
-  public final FrameLayout d;
+  public final FrameLayout imageContainer;
 
   @NonNull
-  public final ImageView f;
+  public final ImageView imageView;
 
   @NonNull
-  public final RecyclerView h;
+  public final RecyclerView stickerList;
 
   @NonNull
-  public final StickerView i;
+  public final StickerView stickerView;
 
   @NonNull
-  public final QMUITopBarLayout j;
+  public final QMUITopBarLayout topBar;
 
-  private ActivityPsStickerBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout b,
-      @NonNull FrameLayout c, @NonNull FrameLayout d, @NonNull ImageView f, @NonNull RecyclerView h,
-      @NonNull StickerView i, @NonNull QMUITopBarLayout j) {
+  private ActivityPsStickerBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout bannerView,
+      @NonNull FrameLayout bannerView2, @NonNull FrameLayout imageContainer,
+      @NonNull ImageView imageView, @NonNull RecyclerView stickerList,
+      @NonNull StickerView stickerView, @NonNull QMUITopBarLayout topBar) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.f = f;
-    this.h = h;
-    this.i = i;
-    this.j = j;
+    this.bannerView = bannerView;
+    this.bannerView2 = bannerView2;
+    this.imageContainer = imageContainer;
+    this.imageView = imageView;
+    this.stickerList = stickerList;
+    this.stickerView = stickerView;
+    this.topBar = topBar;
   }
 
   @Override
@@ -85,49 +87,50 @@ public final class ActivityPsStickerBinding implements ViewBinding {
   public static ActivityPsStickerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.b;
-      FrameLayout b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      id = R.id.bannerView;
+      FrameLayout bannerView = ViewBindings.findChildViewById(rootView, id);
+      if (bannerView == null) {
         break missingId;
       }
 
-      id = R.id.c;
-      FrameLayout c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      id = R.id.bannerView2;
+      FrameLayout bannerView2 = ViewBindings.findChildViewById(rootView, id);
+      if (bannerView2 == null) {
         break missingId;
       }
 
-      id = R.id.d;
-      FrameLayout d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      id = R.id.imageContainer;
+      FrameLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
+      if (imageContainer == null) {
         break missingId;
       }
 
-      id = R.id.f;
-      ImageView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
 
-      id = R.id.h;
-      RecyclerView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      id = R.id.stickerList;
+      RecyclerView stickerList = ViewBindings.findChildViewById(rootView, id);
+      if (stickerList == null) {
         break missingId;
       }
 
-      id = R.id.i;
-      StickerView i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      id = R.id.stickerView;
+      StickerView stickerView = ViewBindings.findChildViewById(rootView, id);
+      if (stickerView == null) {
         break missingId;
       }
 
-      id = R.id.j;
-      QMUITopBarLayout j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      id = R.id.topBar;
+      QMUITopBarLayout topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
         break missingId;
       }
 
-      return new ActivityPsStickerBinding((LinearLayout) rootView, b, c, d, f, h, i, j);
+      return new ActivityPsStickerBinding((LinearLayout) rootView, bannerView, bannerView2,
+          imageContainer, imageView, stickerList, stickerView, topBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

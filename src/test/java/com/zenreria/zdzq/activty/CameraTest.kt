@@ -32,17 +32,17 @@ class CameraTest {
 
     private fun run(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun filter() = (b.y.adapter as CameraFilterAdapter).getCheckPosition()
+    private fun filter() = (b.filterList.adapter as CameraFilterAdapter).getCheckPosition()
 
     private fun pickFilter(pos: Int) {
-        b.r.performClick()
+        b.filterButton.performClick()
         run(100)
-        b.y.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
+        b.filterList.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
     }
 
     /** Clicks size menu item pos (0 = 9:16, 1 = 3:4, 2 = 1:1) in the popup. */
     private fun size(pos: Int) {
-        b.t.performClick()
+        b.sizeButton.performClick()
         run(100)
         fun items(v: View): List<View> = if (v is QMUIQuickAction.ItemView) listOf(v)
             else (0 until ((v as? ViewGroup)?.childCount ?: 0)).flatMap { items((v as ViewGroup).getChildAt(it)) }
@@ -52,7 +52,7 @@ class CameraTest {
 
     /** Presses the shutter, waits out the countdown if on, and returns the picture PixelImportActivity type 2 gets. */
     private fun shoot(countDown: Boolean): Bitmap {
-        b.v.performClick()
+        b.shutterButton.performClick()
         if (countDown) {
             run(2900)
             assertNull(shadowOf(a).nextStartedActivity)
@@ -74,19 +74,19 @@ class CameraTest {
         start()
         pickFilter(2)
         size(1)
-        b.q.performClick()
+        b.countDownButton.performClick()
         var p = shoot(true)
         assertTrue(gray(p))
         assertEquals(4 / 3f, ratio(p), 0.01f)
-        assertEquals("3", b.g.text)
+        assertEquals("3", b.countDownView.text)
         start()
         assertEquals(2, filter())
-        assertEquals(View.GONE, b.x.visibility)
+        assertEquals(View.GONE, b.originalMark.visibility)
         p = shoot(true)
         assertTrue(gray(p))
         assertEquals(4 / 3f, ratio(p), 0.01f)
         size(0)
-        b.q.performClick()
+        b.countDownButton.performClick()
         start()
         assertEquals(16 / 9f, ratio(shoot(false)), 0.01f)
     }
@@ -96,15 +96,15 @@ class CameraTest {
     fun flashSwitchAndFocus() {
         fun front(p: Bitmap) = p.getPixel(0, 0).let { Color.red(it) > Color.blue(it) }
         start()
-        b.s.performClick()
-        assertTrue(b.s.isSelected)
-        b.u.performClick()
-        assertFalse(b.s.isSelected)
+        b.flashButton.performClick()
+        assertTrue(b.flashButton.isSelected)
+        b.switchButton.performClick()
+        assertFalse(b.flashButton.isSelected)
         assertTrue(front(shoot(false)))
-        b.h.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50f, 60f, 0))
-        assertEquals(View.VISIBLE, b.d.visibility)
+        b.cameraContainer.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50f, 60f, 0))
+        assertEquals(View.VISIBLE, b.focusView.visibility)
         run(600)
-        assertEquals(View.INVISIBLE, b.d.visibility)
+        assertEquals(View.INVISIBLE, b.focusView.visibility)
         start()
         assertTrue(front(shoot(false)))
     }
@@ -114,14 +114,14 @@ class CameraTest {
     fun clearAndBack() {
         start()
         pickFilter(2)
-        b.w.performClick()
-        assertEquals(View.VISIBLE, b.x.visibility)
+        b.originalButton.performClick()
+        assertEquals(View.VISIBLE, b.originalMark.visibility)
         assertFalse(gray(shoot(false)))
         start()
         assertEquals(-1, filter())
-        b.r.performClick()
+        b.filterButton.performClick()
         a.onBackPressed()
-        assertEquals(View.GONE, b.e.visibility)
+        assertEquals(View.GONE, b.filterPanel.visibility)
         assertFalse(a.isFinishing)
         a.onBackPressed()
         assertTrue(a.isFinishing)

@@ -170,15 +170,15 @@ class EmojiTextStickerTest {
         val path = pictureFile(200, 100, Color.WHITE)
         val open = { flag: Boolean ->
             start(PsStickerActivity::class.java, Intent(app, PsStickerActivity::class.java).putExtra("Picture", path).apply { if (flag) putExtra("Flag", 1) })
-                .apply { idle { view<ImageView>(R.id.f).drawable != null } }
+                .apply { idle { view<ImageView>(R.id.imageView).drawable != null } }
         }
         val empty = open(false)
-        assertEquals(5, (empty.view<RecyclerView>(R.id.h).layoutManager as GridLayoutManager).spanCount)
+        assertEquals(5, (empty.view<RecyclerView>(R.id.stickerList).layoutManager as GridLayoutManager).spanCount)
         empty.view<View>(R.id.topbar_right_btn).performClick()
         idle(300)
         assertTrue(empty.isFinishing)
         assertNull(shadowOf(empty).nextStartedActivity)
-        for ((a, color) in listOf(open(false).apply { row(R.id.h, 2) } to Color.rgb(142, 36, 170), open(true) to Color.rgb(229, 57, 53))) {
+        for ((a, color) in listOf(open(false).apply { row(R.id.stickerList, 2) } to Color.rgb(142, 36, 170), open(true) to Color.rgb(229, 57, 53))) {
             a.view<View>(R.id.topbar_right_btn).performClick()
             val save = a.next()!!
             val saved = save.getStringExtra("Picture")!!
