@@ -71,7 +71,7 @@ public class MagicCameraView2 extends View {
     }
 
     /** Switches between the back and front camera; returns true when the front one is now in use. */
-    public boolean p() {
+    public boolean switchCamera() {
         isBack = !isBack;
         invalidate();
         return !isBack;
@@ -118,18 +118,18 @@ public class MagicCameraView2 extends View {
         private boolean flash;
 
         /** Turns the flash on or off; returns its new state. */
-        public boolean x(boolean on) {
+        public boolean switchFlash(boolean on) {
             flash = on;
             return flash;
         }
 
         /** Focuses on (x, y) of a width x height area; calls back when done (after half a second here). */
-        public void l(int width, int height, float x, float y, OnFocusListener callback) {
+        public void focusAt(int width, int height, float x, float y, OnFocusListener callback) {
             postDelayed(callback::onFocus, 500);
         }
 
         /** Takes a picture of the preview's size and hands it to the take-photo listener. */
-        public void y() {
+        public void takePhoto() {
             Bitmap bitmap = Bitmap.createBitmap(Math.max(getWidth(), 1), Math.max(getHeight(), 1), Bitmap.Config.ARGB_8888);
             drawScene(new Canvas(bitmap), bitmap.getWidth(), bitmap.getHeight());
             if (takePhotoListener != null) takePhotoListener.onTakePhoto(bitmap);

@@ -156,7 +156,7 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
             binding.flashButton.performClick()
         } else setOverlayVisible(false)
         // When cameraView is null this stores true.
-        mSpUtils.putBoolean(keyIsBack, !(cameraView?.p() ?: false))
+        mSpUtils.putBoolean(keyIsBack, !(cameraView?.switchCamera() ?: false))
     }
 
     private fun setOverlayVisible(visible: Boolean) {
@@ -168,8 +168,8 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
     private fun toggleFlash() {
         setOverlayVisible(false)
         val binding = binding
-        // x switches the flash and returns its new state
-        binding.flashButton.isSelected = cameraView?.getCameraEngine2()?.x(!binding.flashButton.isSelected) ?: false
+        // switchFlash returns the flash's new state
+        binding.flashButton.isSelected = cameraView?.getCameraEngine2()?.switchFlash(!binding.flashButton.isSelected) ?: false
         if (binding.flashButton.isSelected) binding.flashButton.setImageResource(R.mipmap.ic_camera_flash) else binding.flashButton.setImageResource(
             R.mipmap.ic_camera_flash_f
         )
@@ -184,8 +184,7 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
         if (countDown > 0) {
             binding.countDownView.start(countDown)
         } else {
-            // y takes the picture
-            cameraView?.getCameraEngine2()?.y()
+            cameraView?.getCameraEngine2()?.takePhoto()
         }
     }
 
@@ -290,8 +289,7 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
                     // Skipped until the deferred camera view exists.
                     if (cameraView != null) {
                         binding.focusView.showFocus(event.x, event.y)
-                        // l focuses on the touched point and calls back when done
-                        cameraView?.getCameraEngine2()?.l(
+                        cameraView?.getCameraEngine2()?.focusAt(
                             binding.focusView.width, binding.focusView.height,
                             event.x, event.y
                         ) { binding.focusView.hideFocus() }
@@ -304,7 +302,7 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
         setupFilterList()
         binding.sizeButton.setOnClickListener { v: View? -> showSizeMenu() }
         binding.countDownButton.setOnClickListener { v: View? -> toggleCountDown() }
-        binding.countDownView.setListener { cameraView?.getCameraEngine2()?.y() }
+        binding.countDownView.setListener { cameraView?.getCameraEngine2()?.takePhoto() }
         binding.flashButton.setOnClickListener { v: View? -> toggleFlash() }
         binding.switchButton.setOnClickListener { v: View? -> switchCamera() }
         binding.backButton.setOnClickListener { v: View? -> goBack() }
@@ -325,7 +323,7 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
     override fun onDestroy() {
         // Turns the flash off if it is still on when the screen goes away.
         if (binding.flashButton.isSelected()) {
-            cameraView?.getCameraEngine2()?.x(false)
+            cameraView?.getCameraEngine2()?.switchFlash(false)
         }
         super.onDestroy()
     }
