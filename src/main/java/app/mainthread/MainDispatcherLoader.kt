@@ -37,7 +37,7 @@ object MainDispatcherLoader {
     fun createHandler(looper: Looper, async: Boolean): Handler {
         return if (!async) {
             Handler(looper)
-        } else if (Build.VERSION.SDK_INT >= 28) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val createAsyncMethod = Handler::class.java.getDeclaredMethod(
                 "createAsync",
                 Looper::class.java

@@ -44,7 +44,6 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
 
     private fun setupFilterList() {
-        val binding = binding
         // Stored value is an adapter position; -1 means no filter.
         val selectFilter = mSpUtils.getInt(keyFilter, -1)
         mFilterAdapter = CameraFilterAdapter(selectFilter)
@@ -73,7 +72,6 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
     }
 
     fun setupCameraViewDeferred() {
-        val binding = binding
         // Posted so it runs after layout. Before that the width of binding.cameraContainer is 0 and
         // the float division would give Infinity or NaN.
         binding.previewFrame.post {
@@ -118,14 +116,13 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
     }
 
     private fun setPreviewRatio(sizeW: Int, sizeH: Int, iconRes: Int) {
-        val binding = binding
         // Ratio is height over width: (3, 4) gives 1.333 and (1, 1) gives 1.0.
         cameraView?.setRatio(sizeH / sizeW.toFloat())
         val layoutParams = binding.previewFrame.getLayoutParams() as ConstraintLayout.LayoutParams
-        // 0 is the parent id. Pinning top and bottom with height 0 lets dimensionRatio
-        // (width:height) size the preview.
-        layoutParams.topToTop = 0
-        layoutParams.bottomToBottom = 0
+        // Pinning top and bottom to the parent with height 0 lets dimensionRatio (width:height)
+        // size the preview.
+        layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+        layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
         layoutParams.dimensionRatio = "$sizeW:$sizeH"
         layoutParams.height = 0
         binding.previewFrame.setLayoutParams(layoutParams)
@@ -133,10 +130,9 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
     }
 
     private fun setRatio16x9() {
-        val binding = binding
         cameraView?.setRatio(16f / 9)
         val layoutParams = binding.previewFrame.getLayoutParams() as ConstraintLayout.LayoutParams
-        layoutParams.topToTop = 0
+        layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
         // Bottom is left unset, so the preview hangs from the top. Height comes from width × 16/9.
         layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
         layoutParams.dimensionRatio = "9:16"
@@ -149,7 +145,6 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
      * 切换前后摄像头
      */
     private fun switchCamera() {
-        val binding = binding
         // If the flash is on, performClick runs toggleFlash, which also hides the overlay. Either
         // way the overlay ends up hidden.
         if (binding.flashButton.isSelected()) {
@@ -160,14 +155,12 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
     }
 
     private fun setOverlayVisible(visible: Boolean) {
-        val binding = binding
         binding.filterPanel.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     // 闪光灯
     private fun toggleFlash() {
         setOverlayVisible(false)
-        val binding = binding
         // switchFlash returns the flash's new state
         binding.flashButton.isSelected = cameraView?.getCameraEngine2()?.switchFlash(!binding.flashButton.isSelected) ?: false
         if (binding.flashButton.isSelected) binding.flashButton.setImageResource(R.mipmap.ic_camera_flash) else binding.flashButton.setImageResource(
@@ -176,7 +169,6 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
     }
 
     private fun takePhoto() {
-        val binding = binding
         setOverlayVisible(false)
         // Stays disabled until the take-photo listener re-enables it. With a countdown,
         // binding.countDownView's listener takes the picture.
@@ -190,7 +182,6 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
 
     private fun toggleCountDown() {
         setOverlayVisible(false)
-        val binding = binding
         // The countdown only switches between 0 and 3. initViews shows the label only for 3.
         if (countDown == 0) {
             countDown = 3
@@ -256,7 +247,6 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
     }
 
     override fun initViews() {
-        val binding = binding
         loadBanner(binding.bannerView, binding.bannerView2)
 
         // registerForActivityResult is only allowed before the activity is started. RESULT_OK from

@@ -53,7 +53,6 @@ public class EmojiEditActivity extends AdActivity<ActivityEmojiEditBinding> {
                         public void onActivityResult(ActivityResult result) {
                             if (result.getResultCode() == 10086) {
                                 //选择了图片，刷新预览
-                                Intent data = result.getData();
                                 // The new image is read from ImageHolder.sourceBitmap, not from
                                 // the returned intent.
                                 refreshPreview();
@@ -292,7 +291,7 @@ public class EmojiEditActivity extends AdActivity<ActivityEmojiEditBinding> {
                 if (text != null && !text.isEmpty()) {
                     dialog.dismiss();
                     //输入不为空，则添加文字贴纸
-                    StickerUtils.addTextSticker(mBinding.stickerView, text, textColor, (Typeface) typefaceAdapter.getCheckedItem(), mBinding.sbTextSize.getProgress() * 2 + 55);
+                    StickerUtils.addTextSticker(mBinding.stickerView, text, textColor, typefaceAdapter.getCheckedItem(), mBinding.sbTextSize.getProgress() * 2 + 55);
                 } else {
                     showTip("请输入文字！");
                 }

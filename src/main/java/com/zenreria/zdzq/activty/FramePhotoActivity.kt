@@ -78,14 +78,14 @@ class FramePhotoActivity : PsBaseActivity<ActivityFramePhotoBinding>() {
                 // Before the picture has loaded (or when it failed) there is no ratio to pad by.
                 if (!::bitmap.isInitialized) return
                 // Padding scales with the container height: each step is height/600 pixels. For a
-                // 1200 px container at progress 40, dp = 2 and paddingV = 2 × 60 = 120; progress
+                // 1200 px container at progress 40, step = 2 and paddingV = 2 × 60 = 120; progress
                 // 100 leaves no padding.
-                val dp = mBinding.flPicture.height / 600F
-                model.paddingV = (dp * (100 - model.paddingPercentage)).toInt()
+                val step = mBinding.flPicture.height / 600F
+                model.paddingV = (step * (100 - model.paddingPercentage)).toInt()
                 // Horizontal padding follows the bitmap's aspect ratio. For an 800×1000 bitmap,
                 // 120/1000 = 0.12, so paddingH = 96.
-                val digit = model.paddingV * 1F / bitmap.height
-                model.paddingH = (digit * bitmap.width).toInt()
+                val scale = model.paddingV * 1F / bitmap.height
+                model.paddingH = (scale * bitmap.width).toInt()
                 mBinding.flPicture.setPadding(
                     model.paddingH,
                     model.paddingV,
@@ -168,8 +168,7 @@ class FramePhotoActivity : PsBaseActivity<ActivityFramePhotoBinding>() {
                 mContext, ImageSaver.getViewBitmap(mBinding.flPicture), App.getContext().getSavePath()
             )
         RecordModel(file, "1").save()
-        val toast = Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT)
-        toast.show()
+        Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show()
         // The screen closes after a save, so the saved picture cannot be edited again here.
         finish()
     }
@@ -199,8 +198,8 @@ class FramePhotoActivity : PsBaseActivity<ActivityFramePhotoBinding>() {
             mBinding.frame.visibility = View.GONE
         } else {
             // bigIcon is used as a drawable resource id for the overlay.
-            model.frame = (this.adapter.getItem(position) as LightModel).bigIcon
-            model.framePosition = (position)
+            model.frame = this.adapter.getItem(position).bigIcon
+            model.framePosition = position
             this.adapter.setCheckPosition(position)
             mBinding.frame.visibility = View.VISIBLE
             mBinding.frame.setImageResource(model.frame)

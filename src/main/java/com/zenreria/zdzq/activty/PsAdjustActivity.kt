@@ -194,8 +194,7 @@ class PsAdjustActivity : AdActivity<ActivityPsAdjustBinding>() {
         thread(block = SaveAdjustedTask(binding))
     }
 
-    private inner class SaveAdjustedTask(binding: ActivityPsAdjustBinding) : () -> Unit {
-        private val binding = binding
+    private inner class SaveAdjustedTask(private val binding: ActivityPsAdjustBinding) : () -> Unit {
 
         private fun processAndSave() {
             binding.magicImage.renderFrame()
@@ -214,8 +213,7 @@ class PsAdjustActivity : AdActivity<ActivityPsAdjustBinding>() {
         }
     }
 
-    private inner class AdjustSeekListener(binding: ActivityPsAdjustBinding) : TwoLineSeekBar.OnSeekChangeListener {
-        private val binding = binding
+    private inner class AdjustSeekListener(private val binding: ActivityPsAdjustBinding) : TwoLineSeekBar.OnSeekChangeListener {
 
         override fun onSeekChanged(progress: Float, rawProgress: Float) {
             binding.magicImage.adjustFilter(mapSliderValue(progress), adjustType)

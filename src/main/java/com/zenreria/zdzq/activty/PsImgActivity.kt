@@ -12,7 +12,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.utils.ImageHolder
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.databinding.ActivityPsImgBinding
 import com.vhcni.zxgdtjywgqi.usbu.R
@@ -117,8 +116,7 @@ class PsImgActivity : AdActivity<ActivityPsImgBinding>() {
 
     private fun loadImage() {
         showLoading("正在加载图片")
-        val glideLoad: RequestBuilder<Bitmap> = Glide.with(this).asBitmap()
-        glideLoad.load(mPicture).into(object : CustomTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(mPicture).into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 hideLoading()
                 fitAndShowBitmap(resource)
@@ -130,8 +128,7 @@ class PsImgActivity : AdActivity<ActivityPsImgBinding>() {
             override fun onLoadFailed(drawable: Drawable?) {
                 super.onLoadFailed(drawable)
                 hideLoading()
-                val toast = Toast.makeText(this@PsImgActivity, "图片错误", Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(this@PsImgActivity, "图片错误", Toast.LENGTH_SHORT).show()
                 // A picture that cannot load leaves nothing to edit, so the screen closes.
                 finish()
             }

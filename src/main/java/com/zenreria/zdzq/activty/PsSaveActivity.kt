@@ -1,5 +1,6 @@
 package com.zenreria.zdzq.activty
 
+import android.Manifest
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -36,7 +37,7 @@ class PsSaveActivity : AdActivity<ActivityPsSaveBinding>() {
                         pendingView = binding.saveButton
                         goNext()
                     }
-                }, "android.permission.WRITE_EXTERNAL_STORAGE")
+                }, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         } else {
             setResult(RESULT_OK)
             finish()
@@ -71,25 +72,23 @@ class PsSaveActivity : AdActivity<ActivityPsSaveBinding>() {
     }
 
     override fun initViews() {
-        val binding = this.binding
         binding.topBar.tvTitle.text = "保存"
         binding.topBar.qibNext.visibility = View.GONE
-        val activity = this
         binding.topBar.qibBack.setOnClickListener {
-            activity.finish()
+            finish()
         }
 
         // Nothing was handed over, so there is nothing to show or save.
         if (ImageHolder.resultBitmap == null) {
-            activity.finish()
+            finish()
             return
         }
 
         binding.imageView.setImageBitmap(ImageHolder.resultBitmap)
         binding.saveButton.setOnClickListener {
-            activity.onSaveClicked(binding, it)
+            onSaveClicked(binding, it)
         }
-        activity.loadBanner(binding.bannerView, activity.findViewById<ViewGroup>(R.id.bannerView2))
+        loadBanner(binding.bannerView, findViewById<ViewGroup>(R.id.bannerView2))
     }
 
     override fun onReady() {

@@ -5,9 +5,6 @@ import android.os.Parcelable
 
 class ParamsModel(): Parcelable {
     var ratio: String = "1:1"
-        set(value) {
-            field = value
-        }
     var paddingV: Int = 0
     var paddingH: Int = 0
     var paddingPercentage = 100
