@@ -101,10 +101,10 @@ public class EmojiListActivity extends AdActivity<ActivityEmojiListBinding> {
         }
 
         @Override
-        protected void convert(BaseViewHolder bvh, EmojiTemp nb) {
+        protected void convert(BaseViewHolder holder, EmojiTemp item) {
 
-            Glide.with(EmojiListActivity.this.mContext).load(nb.getUrl())
-                    .into(((QMUIRadiusImageView2) bvh.getView(R.id.iv_icon)));
+            Glide.with(EmojiListActivity.this.mContext).load(item.getUrl())
+                    .into(((QMUIRadiusImageView2) holder.getView(R.id.iv_icon)));
         }
 
 

@@ -61,7 +61,7 @@ class PixelEditorActivity : BaseActivity<ActivityPixelEditorBinding>() {
         Glide.with(this).asBitmap().load(intent.getStringExtra("image"))
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
-                    demoBitmap: Bitmap, transition: Transition<in Bitmap>?,
+                    picture: Bitmap, transition: Transition<in Bitmap>?,
                 ) {
                     // 初始化颜色列表
                     colorAdapter = ColorAdapter(arrayListOf())
@@ -83,7 +83,7 @@ class PixelEditorActivity : BaseActivity<ActivityPixelEditorBinding>() {
                         colorAdapter.setLabelMap(labelMap)
                     }
                     mBinding.pixelCanvas.setPixelBitmap(
-                        demoBitmap,
+                        picture,
                         4
                     )
                     mBinding.pixelCanvas.preparePixels()
@@ -130,12 +130,12 @@ class PixelEditorActivity : BaseActivity<ActivityPixelEditorBinding>() {
         // brings index to 3 closes the dialog.
         var index = 0
         val dialog = DialogHelper.showDialog(this, R.layout.dialog_tip, false)
-        val img = arrayOf(
+        val images = arrayOf(
             R.mipmap.module_pixel_colorfull_xukun_img_ts_01,
             R.mipmap.module_pixel_colorfull_xukun_img_ts_02,
             R.mipmap.module_pixel_colorfull_xukun_img_ts_03,
         )
-        val name = arrayOf(
+        val tips = arrayOf(
             "双指放大或缩小，可调整视图",
             "根据色块的数字填色，就能得到一幅正确的像素画",
             "开始你的创作吧"
@@ -144,9 +144,9 @@ class PixelEditorActivity : BaseActivity<ActivityPixelEditorBinding>() {
             index++
             if (index < 3) {
                 dialog.findViewById<ImageView>(R.id.iv_icon)
-                    .setImageResource(img[index])
+                    .setImageResource(images[index])
 
-                dialog.findViewById<TextView>(R.id.tv_content).text = name[index]
+                dialog.findViewById<TextView>(R.id.tv_content).text = tips[index]
                 dialog.findViewById<TextView>(R.id.tv_next).text = "下一步"
             }
             if (index == 2) {

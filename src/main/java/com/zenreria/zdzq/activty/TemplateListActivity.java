@@ -77,10 +77,10 @@ public class TemplateListActivity extends AdActivity<ActivityEmojiListBinding> {
         }
 
         @Override
-        protected void convert(BaseViewHolder bvh, Template nb) {
+        protected void convert(BaseViewHolder holder, Template item) {
 
-            Glide.with(TemplateListActivity.this.mContext).load(nb.getUrl())
-                    .into(((QMUIRadiusImageView2) bvh.getView(R.id.iv_icon)));
+            Glide.with(TemplateListActivity.this.mContext).load(item.getUrl())
+                    .into(((QMUIRadiusImageView2) holder.getView(R.id.iv_icon)));
         }
 
 

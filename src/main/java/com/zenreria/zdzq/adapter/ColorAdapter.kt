@@ -27,8 +27,8 @@ class ColorAdapter(data: MutableList<Int>) : BaseQuickAdapter<Int, BaseViewHolde
         val hex = String.format("#%06X", 0xFFFFFF and color)
         tvHex.text = hex
         // Colors without an entry in the map show a dash
-        val activityId = labelMap[color]?.toString() ?: "-"
-        tvLabel.text = activityId
+        val label = labelMap[color]?.toString() ?: "-"
+        tvLabel.text = label
     }
 
     /**

@@ -14,8 +14,8 @@ class LightModel(val icon: Int, val checkIcon: Int, val bigIcon: Int) {
                 val iconId: Int = App.getContext().resources.getIdentifier(String.format("wxxkxiao%02d", i), "mipmap", App.getContext().packageName)
                 val checkIconId: Int = App.getContext().resources.getIdentifier(String.format("xzxkxiao%02d", i), "mipmap", App.getContext().packageName)
                 // This raw resource id is stored as bigIcon.
-                val soundId: Int = App.getContext().resources.getIdentifier(String.format("xkda%02d", i), "raw", App.getContext().packageName)
-                models.add(LightModel(iconId, checkIconId, soundId))
+                val bigIconId: Int = App.getContext().resources.getIdentifier(String.format("xkda%02d", i), "raw", App.getContext().packageName)
+                models.add(LightModel(iconId, checkIconId, bigIconId))
             }
             // Holds 24 entries, and positions from 13 on are i - 2, so position 13 is i = 15.
             return models
